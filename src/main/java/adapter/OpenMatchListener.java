@@ -1,0 +1,32 @@
+package adapter;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.elmetec.team.cricket.fantasy.ContentActivity;
+
+/**
+ * Opens ContentActivity for one team row. The position is fixed at bind time, so teams must still
+ * hold that index when the row is clicked.
+ */
+public final class OpenMatchListener implements View.OnClickListener {
+    public final TeamAdapter.TeamViewHolder holder;
+    public final int position;
+
+    public OpenMatchListener(TeamAdapter.TeamViewHolder holder, int position) {
+        this.holder = holder;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        TeamAdapter.TeamViewHolder holder = this.holder;
+        int position = this.position;
+        // Runs before startActivity, so currentScreen already holds matchScreen when the activity
+        // is launched.
+        holder.adapter.settings.currentScreen = holder.adapter.settings.matchScreen;
+        Intent intent = new Intent(holder.adapter.context, ContentActivity.class);
+        intent.putExtra("DATA", holder.adapter.teams.get(position));
+        holder.adapter.context.startActivity(intent);
+    }
+}

@@ -1,0 +1,167 @@
+package app.livescore;
+
+import com.elmetec.team.cricket.fantasy.BaseApp;
+
+import app.core.CryptoUtils;
+import app.screens.SplashFragment;
+
+import ads.InterstitialAdManager;
+import ads.NativeAdManager;
+
+import java.util.Objects;
+import java.util.Random;
+
+import org.json.JSONObject;
+
+/**
+ * Applies the fetched remote config to settings, then routes the splash screen by status and
+ * version.
+ */
+public final class ConfigFetchListener implements b6.d_2 {
+    public final r8.d_2 remoteConfig;
+    public final RemoteConfigLoader owner;
+
+    public ConfigFetchListener(RemoteConfigLoader owner, r8.d_2 remoteConfig) {
+        this.owner = owner;
+        this.remoteConfig = remoteConfig;
+    }
+
+    @Override
+    public final void d(b6.i_2 task) {
+        RemoteConfigLoader owner = this.owner;
+        r8.d_2 remoteConfig = this.remoteConfig;
+        Objects.requireNonNull(owner);
+        // When task.p() is false, nothing is applied and no splash method is called.
+        if (task.p()) {
+            try {
+                JSONObject json = new JSONObject(remoteConfig.a());
+                JSONObject adIds = json.optJSONObject("ads");
+                owner.settings.bannerAdMobId = adIds.optString("b");
+                owner.settings.interstitialAdMobId = adIds.optString("i");
+                owner.settings.nativeAdMobId = adIds.optString("n");
+                owner.settings.videoAdMobId = adIds.optString("v");
+                owner.settings.openAdMobId = adIds.optString("o");
+                owner.settings.bannerAdMobIdX = adIds.optString("bX");
+                owner.settings.interstitialAdMobIdX = adIds.optString("iX");
+                owner.settings.nativeAdMobIdX = adIds.optString("nX");
+                owner.settings.videoAdMobIdX = adIds.optString("vX");
+                owner.settings.openAdMobIdX = adIds.optString("oX");
+                owner.settings.bannerFbId = adIds.optString("bf");
+                owner.settings.interstitialFbId = adIds.optString("if");
+                owner.settings.nativeFbId = adIds.optString("nf");
+                owner.settings.videoFbId = adIds.optString("vf");
+                // hasAds is false only when all three native ids equal "0". A missing key gives
+                // "", which counts as on.
+                owner.settings.hasAds = !owner.settings.nativeAdMobId.equals("0") || !owner.settings.nativeAdMobIdX.equals("0")
+                        || !owner.settings.nativeFbId.equals("0");
+                InterstitialAdManager.getInstance().loadAdMobAd(owner.context, false);
+                NativeAdManager.getInstance().loadGoogleNativeAd(owner.context, false);
+                try {
+                    if (BaseApp.appOpenAd != null) {
+                        BaseApp.appOpenAd.setEnabled(false);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+                JSONObject appData = json.optJSONObject("app");
+                // autoRefresh stores the "fb" flag and gates the Facebook ad loads below.
+                owner.settings.autoRefresh = appData.optBoolean("fb", false);
+                owner.settings.gridColumns = appData.optInt("ar", 5);
+                if (owner.settings.autoRefresh) {
+                    InterstitialAdManager.getInstance().loadFacebookAd(owner.context);
+                    NativeAdManager.getInstance().loadFacebookNativeAd(owner.context);
+                }
+                // optString returns "" for a missing "s" or "v", and parsing "" throws. The URLs
+                // and splash routing below are then skipped.
+                int status = Integer.parseInt(appData.optString("s"));
+                boolean force = appData.optBoolean("f");
+                double version = Double.parseDouble(appData.optString("v"));
+                String description = appData.optString("c");
+                String encKey = appData.optString("k");
+                owner.settings.soundEnabled = appData.optBoolean("iaf");
+                owner.settings.requestTimeout = appData.optInt("aft");
+                owner.settings.notificationsEnabled = appData.optBoolean("sao", true);
+                owner.settings.immediateUpdate = appData.optBoolean("iu", false);
+                owner.settings.leagueName = appData.optString("iptext");
+                owner.settings.seriesId = appData.optInt("ipid");
+
+                try {
+                    appData.optBoolean("pnin");
+                    CryptoUtils.decrypt(encKey, appData.optString("pnur"));
+                    // contains is a substring test on the comma list, so a stored value that is
+                    // part of a longer entry still counts as offered.
+                    String countries = appData.optString("pncn");
+                    // Pick a random location when none is stored or the stored one is no longer offered
+                    if (BaseApp.preferences.getString("loca", "").equals("") || !countries.contains(BaseApp.preferences.getString("loca", ""))) {
+                        int randomIndex = new Random().nextInt(countries.split(",").length);
+                        String selectedCountry = countries.split(",")[randomIndex];
+                        // commit() writes synchronously.
+                        BaseApp.preferencesEditor.putString("loca", selectedCountry).commit();
+                    }
+                    int pushIndex = new Random().nextInt(appData.optString("pnpj").split(",").length);
+                    String pushJson = appData.optString("pnpj").split(",")[pushIndex];
+                } catch (Exception e2) {
+                    e2.printStackTrace();
+                }
+
+                // A missing "con" object, or any of these decrypt calls throwing, skips splash
+                // routing. Only "cml" is isolated so that its failure does not.
+                JSONObject con = json.optJSONObject("con");
+                CryptoUtils.decrypt(encKey, con.optString("gab"));
+                owner.settings.matchUrl = CryptoUtils.decrypt(encKey, con.optString("gm"));
+                owner.settings.leagueUrl = CryptoUtils.decrypt(encKey, con.optString("gl"));
+                owner.settings.scheduleUrl = CryptoUtils.decrypt(encKey, con.optString("sc"));
+                owner.settings.squadUrl = CryptoUtils.decrypt(encKey, con.optString("sq"));
+                owner.settings.commentaryUrl = CryptoUtils.decrypt(encKey, con.optString("cm"));
+                owner.settings.smlUrl = CryptoUtils.decrypt(encKey, con.optString("sml"));
+                owner.settings.statsTableUrl = CryptoUtils.decrypt(encKey, con.optString("stl"));
+                owner.settings.seriesListUrl = CryptoUtils.decrypt(encKey, con.optString("ssl"));
+                owner.settings.playerStatsUrl = CryptoUtils.decrypt(encKey, con.optString("pt"));
+                owner.settings.playerDescriptionUrl = CryptoUtils.decrypt(encKey, con.optString("pc"));
+                owner.settings.playerSearchUrl = CryptoUtils.decrypt(encKey, con.optString("pse"));
+                owner.settings.scoreUrl = CryptoUtils.decrypt(encKey, con.optString("ss"));
+                owner.settings.scoreInfoUrl = CryptoUtils.decrypt(encKey, con.optString("ssi"));
+                owner.settings.specialUrl = CryptoUtils.decrypt(encKey, con.optString("sp"));
+                owner.settings.rankingsUrl = CryptoUtils.decrypt(encKey, con.optString("rk"));
+                CryptoUtils.decrypt(encKey, con.optString("tl"));
+                owner.settings.teamMatchUrl = CryptoUtils.decrypt(encKey, con.optString("tml"));
+                owner.settings.teamDetailsUrl = CryptoUtils.decrypt(encKey, con.optString("td"));
+                owner.settings.infoUrl = CryptoUtils.decrypt(encKey, con.optString("iu"));
+                owner.settings.fantasyUrl = CryptoUtils.decrypt(encKey, con.optString("mfl"));
+                owner.settings.sessionToken = CryptoUtils.decrypt(encKey, con.optString("smi"));
+
+                try {
+                    owner.settings.commentaryListUrl = CryptoUtils.decrypt(encKey, con.optString("cml"));
+                } catch (Exception e3) {
+                    e3.printStackTrace();
+                }
+
+                json.optJSONArray("my");
+
+                // callback must be a SplashFragment. 501 and 502 show dialogs, and any other
+                // status goes on to the version check.
+                if (status == 501) {
+                    ((SplashFragment) owner.callback).showInstallDialog(description);
+                } else if (status == 502) {
+                    ((SplashFragment) owner.callback).showServerErrorDialog();
+                } else {
+                    try {
+                        // Versions are compared as doubles, so "1.10" becomes 1.1 and ranks below
+                        // "1.9". A versionName that is not a plain number throws, and no dialog or
+                        // next step follows.
+                        if (version > Double.parseDouble(owner.context.getPackageManager().getPackageInfo(owner.context.getPackageName(), 0).versionName)) {
+                            ((SplashFragment) owner.callback).showUpdateDialog(force);
+                        } else {
+                            ((SplashFragment) owner.callback).initAdsAndProceed();
+                        }
+                    } catch (Exception e4) {
+                        e4.printStackTrace();
+                    }
+                }
+            } catch (Exception e5) {
+                e5.printStackTrace();
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.match.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.elmetec.team.cricket.fantasy.ContentActivity;
+
+import app.data.match.MatchData;
+
+public final class MatchDataClickListener implements View.OnClickListener {
+    public final ScorecardFragment fragment;
+    public final MatchData item;
+
+    @Override
+    public final void onClick(View view) {
+        ScorecardFragment fragment = this.fragment;
+        MatchData item = this.item;
+        try {
+            // Records the current screen as previous before launching ContentActivity.
+            fragment.config.previousScreen = fragment.config.selectedScreen;
+            Intent intent = new Intent(fragment.getActivity(), ContentActivity.class);
+            // Passes status.value as-is, without parsing. A null status throws; the exception is
+            // caught and printed, and nothing opens.
+            intent.putExtra("DATA", item.status.value);
+            fragment.startActivity(intent);
+        }
+        catch (Exception e)
+        {
+            e.printStackTrace();
+        }
+    }
+
+    public MatchDataClickListener(ScorecardFragment fragment, MatchData item) {
+        this.fragment = fragment;
+        this.item = item;
+    }
+}

@@ -1,0 +1,66 @@
+package app.match.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.ads.AdFragment;
+import app.binding.ListBase;
+import app.livescore.MatchListTask;
+import feed.FeedCallback;
+import scroll.ScrollRunnable;
+import listeners.RefreshListener;
+
+import com.elmetec.team.cricket.fantasy.R;
+
+import java.util.ArrayList;
+
+public class MatchStatusFragment extends AdFragment {
+
+    public static final int DEFAULT_MODE = 0;
+
+    public ListBase binding;
+    public String status;
+
+    /**
+     * Returns early when h() is null or already finishing, so the views of a closing screen are
+     * left untouched.
+     */
+    public static void showList(MatchStatusFragment fragment, final ArrayList list) {
+        if (fragment.h() == null || fragment.h().isFinishing())
+            return;
+
+        fragment.binding.progressBar.setVisibility(View.GONE);
+        fragment.binding.swipeRefresh.setRefreshing(false);
+        // The spinner and refresh indicator are cleared first. The list is handed on 100 ms later.
+        fragment.binding.mainFrame.postDelayed(new ScrollRunnable(fragment, list, 1), 100);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
+        binding = (ListBase) androidx.databinding.e_2.c(inflater, R.layout.fragment_list, parent);
+        return binding.w;
+    }
+
+    @Override
+    public final void z() {
+        S = true;
+
+        binding.recyclerView.g(new androidx.recyclerview.widget.m_2(h()));
+        binding.progressBar.setVisibility(View.VISIBLE);
+
+        status = v.getString("STATUS");
+
+        // Pull-to-refresh is offered only for the "Live" status. A missing "STATUS" argument
+        // throws here.
+        if (status.equals("Live"))
+            binding.swipeRefresh.setEnabled(true);
+        else
+            binding.swipeRefresh.setEnabled(false);
+
+        binding.swipeRefresh.setOnRefreshListener(new RefreshListener(this));
+
+        MatchListTask matchTask = new MatchListTask(status, new FeedCallback(this));
+    }
+}

@@ -1,0 +1,28 @@
+package app.match.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.elmetec.team.cricket.fantasy.ContentActivity;
+
+public final class OpenTeamClickListener implements View.OnClickListener {
+
+    public final InfoFragment fragment;
+
+    public OpenTeamClickListener(InfoFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Clicks are ignored until the fragment has items. After that, the click opens
+        // ContentActivity in detail mode for team B.
+        if (fragment.hasItems) {
+            fragment.config.currentMode = fragment.config.detailMode;
+            Intent intent = new Intent(fragment.h(), ContentActivity.class);
+            intent.putExtra("ID", fragment.config.match.teamB.id);
+            fragment.d0(intent);
+        }
+    }
+}

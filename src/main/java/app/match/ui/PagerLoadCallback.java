@@ -1,0 +1,40 @@
+package app.match.ui;
+
+import android.view.View;
+
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.elmetec.team.cricket.fantasy.R;
+
+import app.core.StringCallback;
+
+public final class PagerLoadCallback implements StringCallback {
+   public final PagerFragment fragment;
+
+   /**
+    * Runs when RankingsTask finishes. The string is ignored; success depends only on
+    * config.rankingList being non-empty. Pager, tabs and the page listener are attached only then,
+    * so pages are created only after data arrived.
+    */
+   @Override public final void accept(final String s) {
+      PagerFragment fragment = this.fragment;
+      fragment.binding.progressBar.setVisibility(View.GONE);
+      boolean FLAG = fragment.config.rankingList.size() > 0;
+      if (FLAG) {
+         fragment.binding.tabLayout.setVisibility(View.VISIBLE);
+         fragment.binding.pager.setVisibility(View.VISIBLE);
+         fragment.binding.pager.setAdapter(fragment.new PagerAdapter(fragment.h()));
+         new TabLayoutMediator(fragment.binding.tabLayout, fragment.binding.pager,
+                 new com.google.android.material.search.a_2(fragment)).a();
+         fragment.binding.pager.c(new PagerPageChangeListener(fragment));
+      } else {
+         fragment.binding.noDataLinear.setVisibility(View.VISIBLE);
+         fragment.config.scaleTextView(fragment.binding.noDataText, 25);
+         fragment.binding.noDataText.setText(fragment.getResourceString(R.string.no_record_found));
+         fragment.showBanner(fragment.binding.adFrame);
+      }
+   }
+
+   public PagerLoadCallback(PagerFragment f){
+      fragment = f;
+   }
+}

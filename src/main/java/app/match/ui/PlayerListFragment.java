@@ -1,0 +1,44 @@
+package app.match.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.ads.AdFragment;
+import app.binding.ListBase;
+import app.livescore.CommentaryTask;
+import app.tasks.ActionCallback;
+
+import com.elmetec.team.cricket.fantasy.R;
+
+public class PlayerListFragment extends AdFragment {
+
+    public static final int DEFAULT_MODE = 0;
+
+    public ListBase binding;
+    public String playerName;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
+        binding = (ListBase) androidx.databinding.e_2.c(inflater, R.layout.fragment_list, parent);
+        return binding.w;
+    }
+
+    @Override
+    public final void z() {
+        S = true;
+
+        binding.swipeRefresh.setEnabled(false);
+
+        // Only the first space-separated word of "NAME" is kept. A missing name throws here.
+        playerName = v.getString("NAME").split(" ")[0];
+        // Without an "ID" argument the player id defaults to 1.
+        int playerId = v.getInt("ID", 1);
+
+        binding.progressBar.setVisibility(View.VISIBLE);
+
+        // The callback gets this fragment and code 4.
+        CommentaryTask commentaryTask = new CommentaryTask(config.match.id, playerId, new ActionCallback(this, 4));
+    }
+}

@@ -1,0 +1,51 @@
+package app.screens;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.elmetec.team.cricket.fantasy.ContentActivity;
+
+import app.ads.AdFragment;
+import app.core.FantasyClickListener;
+import app.core.ResultCallback;
+import app.match.ui.MatchListFragment;
+
+import java.util.ArrayList;
+
+/**
+ * One object serves two screens. onResult expects a MatchListFragment and onItemSelected a
+ * FantasyListFragment; the wrong type throws ClassCastException.
+ */
+public final class FantasyListCallbacks implements FantasyClickListener, ResultCallback {
+    public final AdFragment fragment;
+
+    public FantasyListCallbacks(AdFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onResult(ArrayList items) {
+        MatchListFragment matchFragment = (MatchListFragment) fragment;
+        // Results that arrive after the host is gone or finishing are dropped, so no views of a
+        // closing screen are touched.
+        if (matchFragment.h() == null || matchFragment.h().isFinishing()) return;
+        matchFragment.binding.loadingView.setVisibility(View.GONE);
+        if (items.size() > 0) {
+            matchFragment.showMatches(items);
+            return;
+        }
+        // An empty batch adds nothing and marks that no more items are available.
+        matchFragment.hasMore = false;
+    }
+
+    @Override
+    public final void onItemSelected(int index) {
+        FantasyListFragment fantasyFragment = (FantasyListFragment) fragment;
+        // The action is recorded before the content activity is opened.
+        fantasyFragment.config.selectedAction = fantasyFragment.config.ACTION_OPEN;
+        Intent intent = new Intent(fantasyFragment.h(), ContentActivity.class);
+        intent.putExtra("NAME", fantasyFragment.playerName);
+        intent.putExtra("PATH", fantasyFragment.fantasyItems.get(index).z);
+        fantasyFragment.openActivity(intent);
+    }
+}

@@ -1,0 +1,134 @@
+package app.screens;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.elmetec.team.cricket.fantasy.R;
+
+import dream.team.match.live.model.Fantasy;
+
+import java.util.ArrayList;
+
+import app.ads.AdFragment;
+import app.binding.HomeBinding;
+import adapter.FantasyImageAdapter;
+
+/**
+ * Shows one entry for each path in the DATA item that contains its B value, numbered from 1, plus
+ * an optional placeholder.
+ */
+public class FantasyListFragment extends AdFragment {
+
+    public final static int fantasyListTag = 0;
+
+    // binding
+
+    public HomeBinding binding;
+
+    // vars
+
+    public String playerName;
+
+    public Fantasy fantasy;
+
+    public ArrayList<Fantasy> fantasyItems = new ArrayList<>();
+    public int itemCount = 0;
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (HomeBinding) androidx.databinding.e_2.c(inflater, R.layout.activity_list, container);
+        return binding.w;
+    }
+
+    @Override
+    public final void z() {
+
+        S = true;
+
+        showInterstitial();
+        loadBanner(binding.secondFrame);
+
+        // toolbar
+
+        int height = config.screenHeight * 85 / 1280;
+        LinearLayout.LayoutParams params_toolbar = new LinearLayout.LayoutParams(-1, height);
+        binding.toolbarInclude.recyclerView.setLayoutParams(params_toolbar);
+
+        int size = config.screenHeight * 50 / 1280;
+        params_toolbar = new LinearLayout.LayoutParams(size, size);
+        params_toolbar.leftMargin = params_toolbar.rightMargin = config.screenWidth * 15 / 720;
+        binding.toolbarInclude.frame.setLayoutParams(params_toolbar);
+
+        config.scaleTextView(binding.toolbarInclude.rightImage, 30);
+
+        binding.toolbarInclude.frame.setOnClickListener(new FantasyBackListener(this));
+
+        // items
+
+        playerName = h().getIntent().getExtras().getString("NAME");
+        fantasy = (Fantasy) h().getIntent().getExtras().getParcelable("DATA");
+
+        binding.toolbarInclude.rightImage.setText("" + playerName);
+
+        binding.loadingBar.setVisibility(View.GONE);
+
+        // A comma means z holds several paths; otherwise it is treated as a single path.
+        if (fantasy.z.contains(",")) {
+            String[] paths = fantasy.z.split(",");
+            for (int i = 0; i < paths.length; i++) {
+                // Only paths containing B are kept. itemCount numbers the kept ones, so three kept
+                // paths get q suffixes " 1", " 2" and " 3".
+                if (paths[i].contains(fantasy.B)) {
+                    itemCount++;
+                    Fantasy fantasy_ = new Fantasy();
+                    fantasy_.z = paths[i];
+                    fantasy_.C = fantasy.C;
+                    fantasy_.q = fantasy.q + " " + itemCount;
+                    fantasyItems.add(fantasy_);
+                }
+            }
+        } else {
+            if (fantasy.z.contains(fantasy.B)) {
+                itemCount++;
+                Fantasy fantasy_ = new Fantasy();
+                fantasy_.C = fantasy.C;
+                fantasy_.z = fantasy.z;
+                fantasy_.q = fantasy.q + " " + itemCount;
+                fantasyItems.add(fantasy_);
+            }
+        }
+
+        // With two or more entries the placeholder goes to index 1, after the first entry. With
+        // one entry it is appended, which is also index 1.
+        if (fantasyItems.size() > 0) {
+            if (fantasyItems.size() > 1) {
+                if (config.showPlaceholders) {
+                    fantasyItems.add(1, new Fantasy(1));
+                }
+            } else {
+                if (config.showPlaceholders) {
+                    fantasyItems.add(new Fantasy(1));
+                }
+            }
+        } else {
+            // When no path matched, one entry numbered " 1" is still added, so the list is never
+            // empty.
+            Fantasy fantasy_ = new Fantasy();
+            fantasy_.C = fantasy.C;
+            fantasy_.z = config.sessionToken;
+            fantasy_.q = fantasy.q + " 1";
+            fantasyItems.add(fantasy_);
+            if (config.showPlaceholders) {
+                fantasyItems.add(new Fantasy(1));
+            }
+        }
+
+        // FantasyListCallbacks resolves taps by index into fantasyItems, so positions include the
+        // placeholder.
+        FantasyImageAdapter adapter = new FantasyImageAdapter(h(), fantasyItems, new FantasyListCallbacks(this));
+        binding.listView.setAdapter(adapter);
+    }
+}

@@ -1,0 +1,44 @@
+package app.screens;
+
+import android.view.View;
+
+import app.ads.AdFragment;
+
+/**
+ * kind 0 expects a ListFragment host and any other value a SeriesFragment3. A mismatched host
+ * throws ClassCastException on click.
+ */
+public final class ListClickListener implements View.OnClickListener {
+    public final int kind;
+    public final AdFragment host;
+    public ListClickListener(AdFragment host, int kind) {
+        this.kind = kind;
+        this.host = host;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (kind) {
+            case 0: {
+                ListFragment screen = (ListFragment) host;
+
+
+                // Opens the live page only while thirdFrame is GONE. Otherwise the click does
+                // nothing.
+                if(screen.isPanelHidden()) screen.openContent(
+                        screen.config.livePage
+                );
+
+                return;
+            }
+            default: {
+                SeriesFragment3 screen = (SeriesFragment3) host;
+
+
+                screen.finishWithAd();
+
+                return;
+            }
+        }
+    }
+}

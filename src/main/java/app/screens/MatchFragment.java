@@ -1,0 +1,117 @@
+package app.screens;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.elmetec.team.cricket.fantasy.R;
+
+import app.ads.AdFragment;
+import app.ads.TabPagerAdapter;
+import app.binding.SwipeTabsBinding;
+import app.match.ui.InfoFragment;
+import app.match.ui.ScoreFragment;
+import app.match.ui.ScorecardFragment;
+import app.livescore.MatchLoader;
+
+public class MatchFragment extends AdFragment {
+
+    public static final int DEFAULT_TAB = 0;
+    public SwipeTabsBinding binding;
+    public boolean refreshing = false;
+    public boolean pendingRefresh = false;
+    public ScorecardFragment infoFragment;
+    public ScoreFragment scorecardFragment;
+    public InfoFragment liveFragment;
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (SwipeTabsBinding) androidx.databinding.e_2.c(inflater, R.layout.activity_match, container);
+        return binding.w;
+    }
+
+    public final void setupViewPager() {
+        infoFragment = new ScorecardFragment();
+        scorecardFragment = new ScoreFragment();
+        liveFragment = new InfoFragment();
+
+        // Page order is info (0), live (1), scorecard (2).
+        TabPagerAdapter adapter = new TabPagerAdapter(k());
+        adapter.addFragment(liveFragment, getResourceString(R.string.info));
+        adapter.addFragment(infoFragment, getResourceString(R.string.live));
+        adapter.addFragment(scorecardFragment, getResourceString(R.string.scorecard));
+
+        binding.pager.setAdapter(adapter);
+        binding.tabLayout.setupWithViewPager(binding.pager);
+        // Keeps every page alive, so switching tabs does not recreate the fragments.
+        binding.pager.setOffscreenPageLimit(adapter.getCount());
+        // Opens on the live tab, not on DEFAULT_TAB.
+        binding.pager.setCurrentItem(1);
+
+        config.styleTabLayout(binding.tabLayout);
+        binding.pager.setOnPageChangeListener(new ViewPager.h_2() {
+            @Override
+            public final void d(int position, float positionOffset) {
+            }
+
+            @Override
+            public final void b(int position) {
+                // Each call with a page position offers an interstitial, whatever the position.
+                maybeShowInterstitial();
+            }
+
+            @Override
+            public final void a(int state) {
+            }
+        });
+    }
+
+    @Override
+    public final void z() {
+        S = true;
+
+        showInterstitial();
+        loadBanner(binding.adsView);
+
+        // Scales against a 1280-pixel screen height: 85 px at 1280, 127 at 1920 (integer
+        // division).
+        int height = config.screenHeight * 85 / 1280;
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height);
+        binding.toolbar.toolbarLayout.setLayoutParams(params);
+
+        int size = config.screenHeight * 50 / 1280;
+        LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(size, size);
+        // Scales against a 720-pixel width: 15 px at 720, 22 at 1080.
+        int m = config.screenWidth * 15 / 720;
+        params1.leftMargin = m;
+        params1.rightMargin = m;
+        binding.toolbar.backButton.setLayoutParams(params1);
+
+        config.setTextSize(binding.toolbar.titleView, 30);
+        binding.toolbar.backButton.setOnClickListener(new com.google.android.material.search.e_2(this, 1));
+
+        TextView view = binding.toolbar.titleView;
+        androidx.activity.e_2.c(android.support.v4.media.b_2.a("").append(config.match.team1.name).append(" vs "), config.match.team2.name, view);
+        refreshing = false;
+        fetchMatch();
+
+        // At first only the progress bar is visible; content and tabs stay hidden until shown
+        // again elsewhere.
+        binding.swipeRefresh.setVisibility(View.GONE);
+        binding.tabLayout.setVisibility(View.GONE);
+        binding.progressBar.setVisibility(View.VISIBLE);
+        binding.swipeRefresh.setOnRefreshListener(new RefreshListener(this));
+    }
+
+    public final void fetchMatch() {
+        // The loader instance is not stored; results reach this fragment only through the
+        // callback.
+        new MatchLoader(config.match.id, new com.google.android.material.search.i_2(this));
+    }
+    
+}

@@ -1,0 +1,22 @@
+package app.screens;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+/**
+ * Tells the series fragment about every page change of its pager.
+ */
+public final class PageChangeCallback extends ViewPager2.g_2
+{
+    public final SeriesFragment fragment;
+
+    public PageChangeCallback(SeriesFragment fragment)
+    {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void c(int position)
+    {
+        fragment.onPageChanged();
+    }
+}

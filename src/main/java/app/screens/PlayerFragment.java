@@ -1,0 +1,63 @@
+package app.screens;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.elmetec.team.cricket.fantasy.R;
+
+import app.ads.AdFragment;
+import app.binding.PagerTabsBinding;
+import app.livescore.PlayerStatsTask;
+
+public class PlayerFragment extends AdFragment {
+
+    public static final int DEFAULT_TAB = 0;
+    public PagerTabsBinding binding;
+    public int playerId;
+    public String[] tabNames;
+    
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (PagerTabsBinding) androidx.databinding.e_2.c(inflater, R.layout.activity_player, container);
+        return binding.w;
+    }
+
+    @Override
+    public final void z() {
+        S = true;
+        // Rebuilt from string resources on each call, in page order.
+        tabNames = new String[]{getResourceString(R.string.info), getResourceString(R.string.batting), getResourceString(R.string.bowling), getResourceString(R.string.about)};
+
+        showInterstitial();
+        loadBanner(binding.adsView);
+
+        // Same scaling as the other screens: an 85 px toolbar at 1280 high, 127 at 1920.
+        int height = config.screenHeight * 85 / 1280;
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height);
+        binding.noDataLinear.toolbarLayout.setLayoutParams(params);
+
+        int size = config.screenHeight * 50 / 1280;
+        LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(size, size);
+        int m = config.screenWidth * 15 / 720;
+        params1.leftMargin = m;
+        params1.rightMargin = m;
+        binding.noDataLinear.backButton.setLayoutParams(params1);
+
+        config.setTextSize(binding.noDataLinear.titleView, 30);
+        binding.noDataLinear.backButton.setOnClickListener(new com.google.android.material.textfield.w_2(this, 1));
+
+        // Tabs and pager stay hidden while the stats load; only the progress bar shows.
+        binding.tabLayout.setVisibility(View.GONE);
+        binding.pager.setVisibility(View.GONE);
+        binding.progressBar.setVisibility(View.VISIBLE);
+
+        // The intent must carry extras; getExtras is null without them, and getInt returns 0 if
+        // "DATA" is missing.
+        playerId = h().getIntent().getExtras().getInt("DATA");
+        new PlayerStatsTask(playerId, new PlayerListener(this));
+    }
+
+}

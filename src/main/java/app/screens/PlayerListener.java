@@ -1,0 +1,44 @@
+package app.screens;
+
+import app.ads.AdFragment;
+import app.core.RecyclerViewListener;
+import app.dialog.LoaderDialog;
+import app.livescore.PlayerStatsTask;
+import app.livescore.SquadsTask;
+import app.match.ui.MatchListFragment2;
+import app.match.ui.SquadsResultCallback;
+
+// MatchListFragment2
+public final class PlayerListener
+        implements PlayerStatsTask.SquadsLoadedCallback, RecyclerViewListener {
+
+    public final AdFragment owner;
+
+    public PlayerListener(AdFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onItemSelected(int selected) {
+        // The owner must be a MatchListFragment2, or this cast throws ClassCastException.
+        MatchListFragment2 fragment = (MatchListFragment2) this.owner;
+        // Without loaded squads, load them behind a dialog first
+        if (fragment.squads.size() <= 0) {
+            LoaderDialog dialog = new LoaderDialog(fragment.h());
+            fragment.loaderDialog = dialog;
+            // A failure to show the dialog is only printed; the squad load still starts.
+            try {
+                if (!dialog.isShowing()) {
+                    dialog.show();
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            new SquadsTask(fragment.seriesId, new SquadsResultCallback(fragment, selected));
+        } else {
+            // selected indexes teams, so that list needs an entry at that position.
+            fragment.openTeam(fragment.teams.get(selected));
+        }
+    }
+
+}

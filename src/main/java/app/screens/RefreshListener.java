@@ -1,0 +1,51 @@
+package app.screens;
+
+import android.view.View;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import java.util.ArrayList;
+
+import app.ads.AdFragment;
+import app.core.ResultCallback;
+import app.match.ui.MatchListFragment2;
+import app.match.ui.ShowHideTask;
+
+/**
+ * Serves two roles. fragment must be a MatchFragment for onRefresh and a MatchListFragment2 for
+ * onResult, or the cast throws.
+ */
+public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener, ResultCallback
+{
+    public final AdFragment fragment;
+
+    @Override
+    public final void onRefresh()
+    {
+        MatchFragment matchFragment = (MatchFragment) this.fragment;
+        matchFragment.binding.swipeRefresh.setRefreshing(true);
+        matchFragment.refreshing = true;
+        matchFragment.fetchMatch();
+    }
+
+    @Override
+    public final void onResult(ArrayList list)
+    {
+        MatchListFragment2 listFragment = (MatchListFragment2) this.fragment;
+
+        // The result can arrive after the activity is gone or finishing. Views are then left
+        // untouched.
+        if ((listFragment.h() == null) || listFragment.h().isFinishing())
+            return;
+
+        ShowHideTask showHideTask = new ShowHideTask(listFragment, list);
+        listFragment.binding.loadingView.setVisibility(View.GONE);
+        // The loading view hides at once, and the list is shown 100 ms later by ShowHideTask.
+        listFragment.binding.listContainer.postDelayed(showHideTask, 100);
+    }
+
+    public RefreshListener(AdFragment matchListFragment2)
+    {
+        this.fragment = matchListFragment2;
+    }
+}

@@ -1,0 +1,18 @@
+package app.screens;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+/**
+ * Every page selection calls maybeShowInterstitial, with no linkUrl check.
+ */
+public final class ScorePageChangeListener extends ViewPager2.OnPageChangeCallback {
+    public final SeriesFragment3 screen;
+    public ScorePageChangeListener(SeriesFragment3 screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+        this.screen.maybeShowInterstitial();
+    }
+}

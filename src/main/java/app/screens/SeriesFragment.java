@@ -1,0 +1,104 @@
+package app.screens;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import com.elmetec.team.cricket.fantasy.R;
+
+import dream.team.match.live.model.Player;
+
+import java.util.ArrayList;
+
+import app.ads.AdFragment;
+import app.binding.TabsBinding;
+import app.callbacks.SquadListCallback;
+import app.data.match.SquadParser;
+import app.livescore.SquadLoader;
+import app.match.ui.SquadFragment;
+
+public class SeriesFragment extends AdFragment {
+
+    public static final int DEFAULT_TAB = 0;
+    public TabsBinding binding;
+    public String[] seriesNames;
+    public ArrayList<SquadParser> matchList = new ArrayList<>();
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (TabsBinding) androidx.databinding.e_2.c(inflater, R.layout.activity_series, container);
+        return binding.w;
+    }
+
+    @Override
+    public final void z() {
+        S = true;
+
+        showInterstitial();
+        loadBanner(binding.adsView);
+
+        // Same scaling as the other screens: an 85 px toolbar at 1280 high, 127 at 1920.
+        int height = config.screenHeight * 85 / 1280;
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height);
+        binding.toolbar.toolbarLayout.setLayoutParams(params);
+
+        int size = config.screenHeight * 50 / 1280;
+        LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(size, size);
+        int m = config.screenWidth * 15 / 720;
+        params1.leftMargin = m;
+        params1.rightMargin = m;
+        binding.toolbar.backButton.setLayoutParams(params1);
+
+        config.setTextSize(binding.toolbar.titleView, 30);
+        binding.toolbar.backButton.setOnClickListener(new com.google.android.material.textfield.c_2(this, 2));
+
+        TextView view = binding.toolbar.titleView;
+        androidx.activity.e_2.c(android.support.v4.media.b_2.a("").append(config.match.team1.name).append(" vs "), config.match.team2.name, view);
+
+        // Tabs and pager stay hidden behind the progress bar while the squads load.
+        binding.tabLayout.setVisibility(View.GONE);
+        binding.pager.setVisibility(View.GONE);
+        binding.progressBar.setVisibility(View.VISIBLE);
+
+        // A new squad load starts on every call; the loader is not stored.
+        new SquadLoader(config.match.id, new SquadListCallback(this));
+    }
+
+
+    /**
+     * One page per series name; seriesNames and matchList must line up by index.
+     */
+    public final class SeriesPagerAdapter extends FragmentStateAdapter {
+
+        public SeriesPagerAdapter(FragmentActivity fa) {
+            super(fa);
+        }
+
+        @Override
+        public final Fragment createFragment(int position) {
+            // matchList needs at least getItemCount() entries, or get throws for the later pages.
+            ArrayList<Player> players = matchList.get(position).players;
+
+            Fragment fragment = new SquadFragment();
+            Bundle args = new Bundle();
+            // Passing the players through the arguments bundle lets a recreated fragment still
+            // have them.
+            args.putParcelableArrayList("LIST", players);
+            fragment.Y(args);
+            return fragment;
+        }
+
+        @Override
+        public final int getItemCount() {
+            // seriesNames must be set before the pager asks for a count, or this throws.
+            return seriesNames.length;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.screens;
+
+import android.content.DialogInterface;
+
+/**
+ * Any dialog button opens the link for the package given at construction, then finishes the host.
+ */
+public final class ShareDialogListener implements DialogInterface.OnClickListener {
+
+	// vars
+
+	public final SplashFragment fragment;
+
+	public final String packageName;
+
+	// constructor
+
+	public ShareDialogListener(SplashFragment fragment_, String packageName_) {
+		fragment = fragment_;
+		packageName = packageName_;
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialog, int which) {
+		fragment.config.openLink(fragment.h(), packageName);
+		fragment.h().finish();
+	}
+}

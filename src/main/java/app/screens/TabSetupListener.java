@@ -1,0 +1,32 @@
+package app.screens;
+
+import com.google.android.material.tabs.TabLayout;
+
+import ads.RewardedAdManager;
+
+/**
+ * One class serves two callbacks. owner must be a RewardedAdManager for b() and a SeriesFragment
+ * for e(), or the cast throws.
+ */
+public final class TabSetupListener implements com.google.android.material.tabs.c_2.b_2, b4.l_2
+{
+    public final Object owner;
+
+    public TabSetupListener(Object owner)
+    {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void b()
+    {
+        ((RewardedAdManager) owner).grantReward();
+    }
+
+    @Override
+    public final void e(TabLayout.g_2 tab, int position)
+    {
+        // position indexes seriesNames directly, so it needs one entry per tab.
+        tab.a(((SeriesFragment) owner).seriesNames[position]);
+    }
+}

@@ -1,0 +1,183 @@
+package com.elmetec.team.cricket.fantasy;
+
+import android.app.AlertDialog;
+import android.os.Bundle;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.e_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.a_2;
+
+import app.binding.FrameBase;
+import app.dialog.DismissListener;
+import app.dialog.FinishActivityListener;
+import app.dialog.OpenStoreListener;
+import screens.FantasyFragment;
+import app.screens.FantasyListFragment;
+import app.screens.FantasyTeamsFragment;
+import app.screens.ImageFragment;
+import app.screens.LanguageFragment;
+import app.screens.LaunchFragment;
+import app.screens.ListFragment;
+import app.screens.MatchFragment;
+import app.screens.PlayerFragment;
+import app.screens.ScoreFragment;
+import app.screens.SeriesFragment;
+import app.screens.SeriesFragment2;
+import app.screens.SeriesFragment3;
+import app.screens.SplashFragment;
+import app.screens.SquadFragment;
+import app.screens.StatFragment;
+import app.screens.TeamFragment;
+
+import dream.team.match.live.base.BaseActivity;
+
+/**
+ * Hosts exactly one fragment, chosen once in onCreate from settings.targetScreen. Back handling
+ * depends on which screen that was.
+ */
+public class ContentActivity extends BaseActivity {
+    public static final int DEFAULT_STATE = 0;
+    /**
+     * This start value is replaced by settings.targetScreen as soon as onCreate runs.
+     */
+    public int currentScreen = settings.splashScreen;
+    public FrameBase binding;
+
+    @Override
+    public final void onBackPressed() {
+        // On the launch screen, back never leaves directly. It shows a dialog where only "Exit"
+        // finishes the activity and "Later" just dismisses.
+        if (currentScreen == settings.launchScreen) {
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setCancelable(true);
+            builder.setMessage("Enjoy my app?\nThen please give 5 star rating and support me.");
+            builder.setPositiveButton("Rate", new OpenStoreListener(this));
+            builder.setNegativeButton("Later", DismissListener.INSTANCE);
+            builder.setNeutralButton("Exit", new FinishActivityListener(this));
+            AlertDialog alertDialog = builder.create();
+            // show() must come before findViewById and getButton. Until the dialog is shown its
+            // views do not exist and those calls return null.
+            alertDialog.show();
+            ((TextView) alertDialog.findViewById(android.R.id.message)).setTypeface(settings.customTypeface);
+            // -2, -1 and -3 are DialogInterface.BUTTON_NEGATIVE, BUTTON_POSITIVE and
+            // BUTTON_NEUTRAL, so all three buttons get the custom typeface.
+            alertDialog.getButton(-2).setTypeface(settings.customTypeface);
+            alertDialog.getButton(-1).setTypeface(settings.customTypeface);
+            alertDialog.getButton(-3).setTypeface(settings.customTypeface);
+        } else if (currentScreen != settings.splashScreen) {
+            if (currentScreen == settings.languageScreen) {
+                if (!BaseApp.getLanguage().equals("")) {
+                    super.onBackPressed();
+                }
+            } else {
+                super.onBackPressed();
+            }
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_content);
+        // This reads the content view that setContentView filled in just above, so the two calls
+        // must keep this order.
+        binding = (FrameBase) e_2.b((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content), 0,
+                R.layout.activity_content);
+        // If targetScreen matches none of the branches below, no fragment is added and the frame
+        // stays empty.
+        currentScreen = settings.targetScreen;
+        FragmentManager fm;
+        a_2 transaction;
+        if (currentScreen == settings.splashScreen) {
+            fm = this.getSupportFragmentManager();
+            transaction = new a_2(fm);
+            // Every branch repeats one pattern: a new transaction on the support FragmentManager,
+            // a fresh fragment placed in binding.frame with a null tag, then e(). A new screen
+            // needs its own branch of the same shape.
+            transaction.j(binding.frame.getId(), new SplashFragment(), null, 1);
+            transaction.e();
+        } else if (currentScreen == settings.launchScreen) {
+            fm = this.getSupportFragmentManager();
+            transaction = new a_2(fm);
+            transaction.j(binding.frame.getId(), new LaunchFragment(), null, 1);
+            transaction.e();
+        } else if (currentScreen == settings.scoreScreen) {
+            fm = this.getSupportFragmentManager();
+            transaction = new a_2(fm);
+            transaction.j(binding.frame.getId(), new ScoreFragment(), null, 1);
+            transaction.e();
+        } else if (currentScreen == settings.matchScreen) {
+            fm = this.getSupportFragmentManager();
+            transaction = new a_2(fm);
+            transaction.j(binding.frame.getId(), new MatchFragment(), null, 1);
+            transaction.e();
+        } else if (currentScreen == settings.seriesScreen) {
+            fm = this.getSupportFragmentManager();
+            transaction = new a_2(fm);
+            transaction.j(binding.frame.getId(), new SeriesFragment(), null, 1);
+            transaction.e();
+        } else if (currentScreen == settings.seriesScreen2) {
+            fm = this.getSupportFragmentManager();
+            transaction = new a_2(fm);
+            transaction.j(binding.frame.getId(), new SeriesFragment2(), null, 1);
+            transaction.e();
+        }  else if (currentScreen == settings.playerScreen) {
+            fm = this.getSupportFragmentManager();
+            transaction = new a_2(fm);
+            transaction.j(binding.frame.getId(), new PlayerFragment(), null, 1);
+            transaction.e();
+        }  else if (currentScreen == settings.seriesScreen3) {
+            fm = this.getSupportFragmentManager();
+            transaction = new a_2(fm);
+            transaction.j(binding.frame.getId(), new SeriesFragment3(), null, 1);
+            transaction.e();
+        } else if (currentScreen == settings.squadScreen) {
+            fm = this.getSupportFragmentManager();
+            transaction = new a_2(fm);
+            transaction.j(binding.frame.getId(), new SquadFragment(), null, 1);
+            transaction.e();
+        } else if (currentScreen == settings.statScreen) {
+            fm = this.getSupportFragmentManager();
+            transaction = new a_2(fm);
+            transaction.j(binding.frame.getId(), new StatFragment(), null, 1);
+            transaction.e();
+        } else if (currentScreen == settings.teamScreen) {
+            fm = this.getSupportFragmentManager();
+            transaction = new a_2(fm);
+            transaction.j(binding.frame.getId(), new TeamFragment(), null, 1);
+            transaction.e();
+        } else if (currentScreen == settings.fantasyTeamsScreen) {
+            fm = this.getSupportFragmentManager();
+            transaction = new a_2(fm);
+            transaction.j(binding.frame.getId(), new FantasyTeamsFragment(), null, 1);
+            transaction.e();
+        } else if (currentScreen == settings.listScreen) {
+            fm = this.getSupportFragmentManager();
+            transaction = new a_2(fm);
+            transaction.j(binding.frame.getId(), new ListFragment(), null, 1);
+            transaction.e();
+        } else if (currentScreen == settings.fantasyScreen) {
+            fm = this.getSupportFragmentManager();
+            transaction = new a_2(fm);
+            transaction.j(binding.frame.getId(), new FantasyFragment(), null, 1);
+            transaction.e();
+        } else if (currentScreen == settings.fantasyListScreen) {
+            fm = this.getSupportFragmentManager();
+            transaction = new a_2(fm);
+            transaction.j(binding.frame.getId(), new FantasyListFragment(), null, 1);
+            transaction.e();
+        }else if (currentScreen == settings.imageScreen) {
+            fm = this.getSupportFragmentManager();
+            transaction = new a_2(fm);
+            transaction.j(binding.frame.getId(), new ImageFragment(), null, 1);
+            transaction.e();
+        }else if (currentScreen == settings.languageScreen) {
+            fm = this.getSupportFragmentManager();
+            transaction = new a_2(fm);
+            transaction.j(binding.frame.getId(), new LanguageFragment(), null, 1);
+            transaction.e();
+        }
+    }
+}
