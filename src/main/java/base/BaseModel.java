@@ -1,0 +1,7 @@
+package base;
+
+/**
+ * Common type of the player profile rows (info and scorecards) held in one list.
+ */
+public class BaseModel {
+}
