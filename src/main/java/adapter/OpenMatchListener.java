@@ -24,7 +24,7 @@ public final class OpenMatchListener implements View.OnClickListener {
         int position = this.position;
         // Runs before startActivity, so currentScreen already holds matchScreen when the activity
         // is launched.
-        holder.adapter.settings.currentScreen = holder.adapter.settings.matchScreen;
+        holder.adapter.settings.activeRequestCode = holder.adapter.settings.teamScreen;
         Intent intent = new Intent(holder.adapter.context, ContentActivity.class);
         intent.putExtra("DATA", holder.adapter.teams.get(position));
         holder.adapter.context.startActivity(intent);

@@ -21,7 +21,7 @@ public final class PlayerClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The shared settings are told which screen to show before the activity starts.
-        holder.outer.settings.nextScreen = holder.outer.settings.detailScreen;
+        holder.outer.settings.activeRequestCode = holder.outer.settings.playerScreen;
 
         Intent intent = new Intent(holder.outer.context, ContentActivity.class);
         // The position was fixed at bind time, but the player is read from the adapter's list at

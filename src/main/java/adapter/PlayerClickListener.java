@@ -22,7 +22,7 @@ import com.elmetec.team.cricket.fantasy.ContentActivity;
 
             // pendingScreen is set before the activity starts. The player's id goes in the "DATA"
             // extra.
-            holder.owner.scaler.pendingScreen = holder.owner.scaler.pointsTableScreen;
+            holder.owner.scaler.activeRequestCode = holder.owner.scaler.playerScreen;
 
             Intent intent = new Intent(holder.owner.context, ContentActivity.class);
             intent.putExtra("DATA", holder.owner.items.get(position).id);

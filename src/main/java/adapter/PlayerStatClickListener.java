@@ -27,7 +27,7 @@ public final class PlayerStatClickListener implements View.OnClickListener {
         // Any failure in the list lookup or in starting the activity is only logged, and the click
         // does nothing.
         try {
-            holder.outer.settings.nextScreen = holder.outer.settings.detailScreen;
+            holder.outer.settings.activeRequestCode = holder.outer.settings.playerScreen;
 
             Intent intent = new Intent(holder.outer.context, ContentActivity.class);
             intent.putExtra("DATA", holder.outer.playerStats.get(position).id);

@@ -21,7 +21,7 @@ import com.elmetec.team.cricket.fantasy.ContentActivity;
         public final void onClick(View view) {
 
             // pendingScreen is set to seriesScreen before the launch.
-            holder.owner.scaler.pendingScreen = holder.owner.scaler.seriesScreen;
+            holder.owner.scaler.activeRequestCode = holder.owner.scaler.seriesScreen3;
 
             Intent intent = new Intent(holder.owner.context, ContentActivity.class);
             intent.putExtra("NAME", holder.owner.items.get(position).name);

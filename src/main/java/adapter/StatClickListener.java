@@ -20,7 +20,7 @@ public final class StatClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        holder.outer.settings.nextScreen = holder.outer.settings.statScreen;
+        holder.outer.settings.activeRequestCode = holder.outer.settings.statScreen;
 
         Intent intent = new Intent(holder.outer.context, ContentActivity.class);
         // putExtra accepts the Stat only because it is Serializable or Parcelable, and that must

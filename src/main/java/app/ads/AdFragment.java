@@ -27,7 +27,7 @@ public class AdFragment extends Fragment
      * be set before startActivity.
      */
     public final void openContent(int c){
-        config.contentIndex=c;
+        config.activeRequestCode=c;
         startActivity(new Intent(h(), ContentActivity.class));
     }
     public final String getResourceString(int id){

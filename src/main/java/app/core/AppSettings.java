@@ -140,6 +140,26 @@ public ArrayList<Ranking> rankings = new ArrayList<>();
     public int notifyRequestCode = 916;
     public int shareRequestCode = 917;
     public int settingsRequestCode = 918;
+    /**
+     * The screen ids ContentActivity compares activeRequestCode with, one per screen.
+     */
+    public int splashScreen = defaultRequestCode;
+    public int matchScreen = matchRequestCode;
+    public int seriesScreen3 = seriesRequestCode;
+    public int teamScreen = teamsRequestCode;
+    public int statScreen = statsRequestCode;
+    public int playerScreen = playersRequestCode;
+    public int seriesScreen2 = commentaryRequestCode;
+    public int scoreScreen = scoreRequestCode;
+    public int squadScreen = squadRequestCode;
+    public int languageScreen = settingsRequestCode;
+    public int launchScreen = 919;
+    public int seriesScreen = 920;
+    public int fantasyTeamsScreen = 921;
+    public int listScreen = 922;
+    public int fantasyScreen = 923;
+    public int fantasyListScreen = 924;
+    public int imageScreen = 925;
     public MatchParser matchParser;
 
     public static AppSettings getInstance() {

@@ -8,6 +8,10 @@ import app.screens.SplashFragment;
 import ads.InterstitialAdManager;
 import ads.NativeAdManager;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
 import java.util.Objects;
 import java.util.Random;
 
@@ -17,24 +21,24 @@ import org.json.JSONObject;
  * Applies the fetched remote config to settings, then routes the splash screen by status and
  * version.
  */
-public final class ConfigFetchListener implements b6.d_2 {
-    public final r8.d_2 remoteConfig;
+public final class ConfigFetchListener implements OnCompleteListener<Boolean> {
+    public final FirebaseRemoteConfig remoteConfig;
     public final RemoteConfigLoader owner;
 
-    public ConfigFetchListener(RemoteConfigLoader owner, r8.d_2 remoteConfig) {
+    public ConfigFetchListener(RemoteConfigLoader owner, FirebaseRemoteConfig remoteConfig) {
         this.owner = owner;
         this.remoteConfig = remoteConfig;
     }
 
     @Override
-    public final void d(b6.i_2 task) {
+    public final void onComplete(Task<Boolean> task) {
         RemoteConfigLoader owner = this.owner;
-        r8.d_2 remoteConfig = this.remoteConfig;
+        FirebaseRemoteConfig remoteConfig = this.remoteConfig;
         Objects.requireNonNull(owner);
-        // When task.p() is false, nothing is applied and no splash method is called.
-        if (task.p()) {
+        // When the fetch failed, nothing is applied and no splash method is called.
+        if (task.isSuccessful()) {
             try {
-                JSONObject json = new JSONObject(remoteConfig.a());
+                JSONObject json = new JSONObject(remoteConfig.getString("config"));
                 JSONObject adIds = json.optJSONObject("ads");
                 owner.settings.bannerAdMobId = adIds.optString("b");
                 owner.settings.interstitialAdMobId = adIds.optString("i");

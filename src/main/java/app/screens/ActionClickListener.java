@@ -38,7 +38,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The local name shadows the field, hence this.host in the cast.
                 MatchListFragment host = (MatchListFragment) this.host;
 
-                host.openContent(host.config.matchPage);
+                host.openContent(host.config.fantasyScreen);
 
                 return;
             }

@@ -42,7 +42,7 @@ public final class FantasyListCallbacks implements FantasyClickListener, ResultC
     public final void onItemSelected(int index) {
         FantasyListFragment fantasyFragment = (FantasyListFragment) fragment;
         // The action is recorded before the content activity is opened.
-        fantasyFragment.config.selectedAction = fantasyFragment.config.ACTION_OPEN;
+        fantasyFragment.config.activeRequestCode = fantasyFragment.config.imageScreen;
         Intent intent = new Intent(fantasyFragment.h(), ContentActivity.class);
         intent.putExtra("NAME", fantasyFragment.playerName);
         intent.putExtra("PATH", fantasyFragment.fantasyItems.get(index).z);

@@ -58,7 +58,7 @@ public final class LangSelectListener implements View.OnClickListener {
             fragment.finishWithAd();
             return;
         }
-        fragment.openContent(fragment.config.defaultContentId);
+        fragment.openContent(fragment.config.launchScreen);
         fragment.h().finish();
     }
 }

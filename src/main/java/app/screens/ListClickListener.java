@@ -26,7 +26,7 @@ public final class ListClickListener implements View.OnClickListener {
                 // Opens the live page only while thirdFrame is GONE. Otherwise the click does
                 // nothing.
                 if(screen.isPanelHidden()) screen.openContent(
-                        screen.config.livePage
+                        screen.config.scoreScreen
                 );
 
                 return;

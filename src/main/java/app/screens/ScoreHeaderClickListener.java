@@ -14,6 +14,6 @@ public final class ScoreHeaderClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        screen.openContent(screen.config.fantasyPage);
+        screen.openContent(screen.config.listScreen);
     }
 }

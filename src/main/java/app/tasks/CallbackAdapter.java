@@ -99,7 +99,7 @@ public final class CallbackAdapter implements y3.b_2.a_2, b6.a_2, FantasyClickLi
                 e.printStackTrace();
             }
         } else {
-            fragment.settings.currentMode = fragment.settings.DEFAULT_MODE;
+            fragment.settings.activeRequestCode = fragment.settings.fantasyListScreen;
             Intent i = new Intent(fragment.h(), ContentActivity.class);
             // ContentActivity receives the fragment's name under NAME and the chosen team under
             // DATA.

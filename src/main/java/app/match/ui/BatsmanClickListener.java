@@ -17,7 +17,7 @@ public final class BatsmanClickListener implements View.OnClickListener {
         Batsman item = this.item;
         try {
             // Stores the current screen as the previous one before the new activity starts.
-            fragment.config.previousScreen = fragment.config.selectedScreen;
+            fragment.config.activeRequestCode = fragment.config.playerScreen;
             Intent intent = new Intent(fragment.getActivity(), ContentActivity.class);
             // The id is a string parsed to int. A null or non-numeric id throws; the exception is
             // caught and printed, and nothing opens.

@@ -17,7 +17,7 @@ public final class BowlerClickListener implements View.OnClickListener {
         app.data.match.Bowler item = this.item;
         try {
             // Saves the current screen as previous before ContentActivity is launched.
-            fragment.config.previousScreen = fragment.config.selectedScreen;
+            fragment.config.activeRequestCode = fragment.config.playerScreen;
             Intent intent = new Intent(fragment.getActivity(), ContentActivity.class);
             // The bowler id is parsed to int. A null or non-numeric value throws; the catch prints
             // it and no activity starts.

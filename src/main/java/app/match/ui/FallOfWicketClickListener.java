@@ -30,7 +30,7 @@ public final class FallOfWicketClickListener implements View.OnClickListener {
             AppSettings config = fragment.config;
             // This runs before the id is parsed, so previousScreen changes even if no activity is
             // started.
-            config.previousScreen = config.currentScreen;
+            config.activeRequestCode = config.playerScreen;
             Intent intent = new Intent(context, ContentActivity.class);
             // A null, empty or non-numeric playerId throws and is swallowed below. In that case
             // nothing opens.

@@ -17,7 +17,7 @@ public final class MatchDataClickListener implements View.OnClickListener {
         MatchData item = this.item;
         try {
             // Records the current screen as previous before launching ContentActivity.
-            fragment.config.previousScreen = fragment.config.selectedScreen;
+            fragment.config.activeRequestCode = fragment.config.playerScreen;
             Intent intent = new Intent(fragment.getActivity(), ContentActivity.class);
             // Passes status.value as-is, without parsing. A null status throws; the exception is
             // caught and printed, and nothing opens.

@@ -19,7 +19,7 @@ public final class OpenMatchClickListener implements View.OnClickListener {
         // Clicks are ignored until the fragment has items. After that, the click opens
         // ContentActivity in detail mode for team A.
         if (fragment.hasItems) {
-            fragment.config.currentMode = fragment.config.detailMode;
+            fragment.config.activeRequestCode = fragment.config.seriesScreen;
             Intent intent = new Intent(fragment.h(), ContentActivity.class);
             intent.putExtra("ID", fragment.config.match.teamA.id);
             fragment.d0(intent);

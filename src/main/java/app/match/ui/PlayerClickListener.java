@@ -30,7 +30,7 @@ public final class PlayerClickListener implements View.OnClickListener {
          final int LIMIT = ScoreFragment.DEFAULT_FLAG;
          // The counter is reset before the value is parsed, so the reset happens even when opening
          // fails.
-         owner.config.counter = owner.config.counterStart;
+         owner.config.activeRequestCode = owner.config.playerScreen;
          final Intent intent = new Intent(context, ContentActivity.class);
          // The extra is sent as an int. A non-numeric value throws NumberFormatException, which is
          // caught below, and no screen opens.

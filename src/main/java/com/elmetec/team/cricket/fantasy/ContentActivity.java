@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.databinding.e_2;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.binding.FrameBase;
 import app.dialog.DismissListener;
 import app.dialog.FinishActivityListener;
 import app.dialog.OpenStoreListener;
-import screens.FantasyFragment;
+import app.screens.SearchFragment;
 import app.screens.FantasyListFragment;
 import app.screens.FantasyTeamsFragment;
 import app.screens.ImageFragment;
@@ -34,13 +34,13 @@ import app.screens.TeamFragment;
 import dream.team.match.live.base.BaseActivity;
 
 /**
- * Hosts exactly one fragment, chosen once in onCreate from settings.targetScreen. Back handling
+ * Hosts exactly one fragment, chosen once in onCreate from settings.activeRequestCode. Back handling
  * depends on which screen that was.
  */
 public class ContentActivity extends BaseActivity {
     public static final int DEFAULT_STATE = 0;
     /**
-     * This start value is replaced by settings.targetScreen as soon as onCreate runs.
+     * This start value is replaced by settings.activeRequestCode as soon as onCreate runs.
      */
     public int currentScreen = settings.splashScreen;
     public FrameBase binding;
@@ -85,99 +85,99 @@ public class ContentActivity extends BaseActivity {
         // must keep this order.
         binding = (FrameBase) e_2.b((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content), 0,
                 R.layout.activity_content);
-        // If targetScreen matches none of the branches below, no fragment is added and the frame
+        // If activeRequestCode matches none of the branches below, no fragment is added and the frame
         // stays empty.
-        currentScreen = settings.targetScreen;
+        currentScreen = settings.activeRequestCode;
         FragmentManager fm;
-        a_2 transaction;
+        FragmentTransaction transaction;
         if (currentScreen == settings.splashScreen) {
             fm = this.getSupportFragmentManager();
-            transaction = new a_2(fm);
+            transaction = fm.beginTransaction();
             // Every branch repeats one pattern: a new transaction on the support FragmentManager,
-            // a fresh fragment placed in binding.frame with a null tag, then e(). A new screen
+            // a fresh fragment placed in binding.frame with a null tag, then commit(). A new screen
             // needs its own branch of the same shape.
-            transaction.j(binding.frame.getId(), new SplashFragment(), null, 1);
-            transaction.e();
+            transaction.add(binding.frame.getId(), new SplashFragment(), null);
+            transaction.commit();
         } else if (currentScreen == settings.launchScreen) {
             fm = this.getSupportFragmentManager();
-            transaction = new a_2(fm);
-            transaction.j(binding.frame.getId(), new LaunchFragment(), null, 1);
-            transaction.e();
+            transaction = fm.beginTransaction();
+            transaction.add(binding.frame.getId(), new LaunchFragment(), null);
+            transaction.commit();
         } else if (currentScreen == settings.scoreScreen) {
             fm = this.getSupportFragmentManager();
-            transaction = new a_2(fm);
-            transaction.j(binding.frame.getId(), new ScoreFragment(), null, 1);
-            transaction.e();
+            transaction = fm.beginTransaction();
+            transaction.add(binding.frame.getId(), new ScoreFragment(), null);
+            transaction.commit();
         } else if (currentScreen == settings.matchScreen) {
             fm = this.getSupportFragmentManager();
-            transaction = new a_2(fm);
-            transaction.j(binding.frame.getId(), new MatchFragment(), null, 1);
-            transaction.e();
+            transaction = fm.beginTransaction();
+            transaction.add(binding.frame.getId(), new MatchFragment(), null);
+            transaction.commit();
         } else if (currentScreen == settings.seriesScreen) {
             fm = this.getSupportFragmentManager();
-            transaction = new a_2(fm);
-            transaction.j(binding.frame.getId(), new SeriesFragment(), null, 1);
-            transaction.e();
+            transaction = fm.beginTransaction();
+            transaction.add(binding.frame.getId(), new SeriesFragment(), null);
+            transaction.commit();
         } else if (currentScreen == settings.seriesScreen2) {
             fm = this.getSupportFragmentManager();
-            transaction = new a_2(fm);
-            transaction.j(binding.frame.getId(), new SeriesFragment2(), null, 1);
-            transaction.e();
+            transaction = fm.beginTransaction();
+            transaction.add(binding.frame.getId(), new SeriesFragment2(), null);
+            transaction.commit();
         }  else if (currentScreen == settings.playerScreen) {
             fm = this.getSupportFragmentManager();
-            transaction = new a_2(fm);
-            transaction.j(binding.frame.getId(), new PlayerFragment(), null, 1);
-            transaction.e();
+            transaction = fm.beginTransaction();
+            transaction.add(binding.frame.getId(), new PlayerFragment(), null);
+            transaction.commit();
         }  else if (currentScreen == settings.seriesScreen3) {
             fm = this.getSupportFragmentManager();
-            transaction = new a_2(fm);
-            transaction.j(binding.frame.getId(), new SeriesFragment3(), null, 1);
-            transaction.e();
+            transaction = fm.beginTransaction();
+            transaction.add(binding.frame.getId(), new SeriesFragment3(), null);
+            transaction.commit();
         } else if (currentScreen == settings.squadScreen) {
             fm = this.getSupportFragmentManager();
-            transaction = new a_2(fm);
-            transaction.j(binding.frame.getId(), new SquadFragment(), null, 1);
-            transaction.e();
+            transaction = fm.beginTransaction();
+            transaction.add(binding.frame.getId(), new SquadFragment(), null);
+            transaction.commit();
         } else if (currentScreen == settings.statScreen) {
             fm = this.getSupportFragmentManager();
-            transaction = new a_2(fm);
-            transaction.j(binding.frame.getId(), new StatFragment(), null, 1);
-            transaction.e();
+            transaction = fm.beginTransaction();
+            transaction.add(binding.frame.getId(), new StatFragment(), null);
+            transaction.commit();
         } else if (currentScreen == settings.teamScreen) {
             fm = this.getSupportFragmentManager();
-            transaction = new a_2(fm);
-            transaction.j(binding.frame.getId(), new TeamFragment(), null, 1);
-            transaction.e();
+            transaction = fm.beginTransaction();
+            transaction.add(binding.frame.getId(), new TeamFragment(), null);
+            transaction.commit();
         } else if (currentScreen == settings.fantasyTeamsScreen) {
             fm = this.getSupportFragmentManager();
-            transaction = new a_2(fm);
-            transaction.j(binding.frame.getId(), new FantasyTeamsFragment(), null, 1);
-            transaction.e();
+            transaction = fm.beginTransaction();
+            transaction.add(binding.frame.getId(), new FantasyTeamsFragment(), null);
+            transaction.commit();
         } else if (currentScreen == settings.listScreen) {
             fm = this.getSupportFragmentManager();
-            transaction = new a_2(fm);
-            transaction.j(binding.frame.getId(), new ListFragment(), null, 1);
-            transaction.e();
+            transaction = fm.beginTransaction();
+            transaction.add(binding.frame.getId(), new ListFragment(), null);
+            transaction.commit();
         } else if (currentScreen == settings.fantasyScreen) {
             fm = this.getSupportFragmentManager();
-            transaction = new a_2(fm);
-            transaction.j(binding.frame.getId(), new FantasyFragment(), null, 1);
-            transaction.e();
+            transaction = fm.beginTransaction();
+            transaction.add(binding.frame.getId(), new SearchFragment(), null);
+            transaction.commit();
         } else if (currentScreen == settings.fantasyListScreen) {
             fm = this.getSupportFragmentManager();
-            transaction = new a_2(fm);
-            transaction.j(binding.frame.getId(), new FantasyListFragment(), null, 1);
-            transaction.e();
+            transaction = fm.beginTransaction();
+            transaction.add(binding.frame.getId(), new FantasyListFragment(), null);
+            transaction.commit();
         }else if (currentScreen == settings.imageScreen) {
             fm = this.getSupportFragmentManager();
-            transaction = new a_2(fm);
-            transaction.j(binding.frame.getId(), new ImageFragment(), null, 1);
-            transaction.e();
+            transaction = fm.beginTransaction();
+            transaction.add(binding.frame.getId(), new ImageFragment(), null);
+            transaction.commit();
         }else if (currentScreen == settings.languageScreen) {
             fm = this.getSupportFragmentManager();
-            transaction = new a_2(fm);
-            transaction.j(binding.frame.getId(), new LanguageFragment(), null, 1);
-            transaction.e();
+            transaction = fm.beginTransaction();
+            transaction.add(binding.frame.getId(), new LanguageFragment(), null);
+            transaction.commit();
         }
     }
 }
