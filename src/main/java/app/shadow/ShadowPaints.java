@@ -4,6 +4,8 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
+import androidx.core.graphics.ColorUtils;
+
 /**
  * Holds the paints, path and alpha values used to draw a shadow. The gradient color arrays are
  * static, so every instance shares them.
@@ -50,9 +52,9 @@ public final class ShadowPaints {
      * Recomputes the three alpha levels from one color and sets shadowPaint to the start level.
      */
     public void setBaseColor(int color) {
-        startAlpha = j0.a_2.e(color, 68);
-        middleAlpha = j0.a_2.e(color, 20);
-        endAlpha = j0.a_2.e(color, 0);
+        startAlpha = ColorUtils.setAlphaComponent(color, 68);
+        middleAlpha = ColorUtils.setAlphaComponent(color, 20);
+        endAlpha = ColorUtils.setAlphaComponent(color, 0);
         shadowPaint.setColor(startAlpha);
     }
 }

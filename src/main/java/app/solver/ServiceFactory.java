@@ -2,16 +2,16 @@ package app.solver;
 
 import android.content.Context;
 
-import app.cache.CacheStore;
-import app.data.Repository;
-import app.di.Provider;
+import com.google.android.datatransport.runtime.time.Clock;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import javax.inject.Provider;
 import app.jobs.JobOptions;
 import app.jobs.JobRequest;
 import app.jobs.JobResponse;
 import app.jobs.JobRunner;
 import app.jobs.ThrowingRunnable;
-import app.tasks.SyncTask;
-import app.tasks.TaskConfig;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoScheduler;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
 
 /**
  * Four untyped slots whose meaning depends on use. get() reads them as Providers, run() casts them
@@ -48,10 +48,10 @@ public final class ServiceFactory implements Provider, ThrowingRunnable
     public final Object get()
     {
         Context context = (Context) ((Provider) contextProvider).get();
-        Repository repository = (Repository) ((Provider) dataProvider).get();
-        TaskConfig taskConfig = (TaskConfig) ((Provider) storageProvider).get();
-        CacheStore responseCache = (CacheStore) ((Provider) cache).get();
-        SyncTask worker = new SyncTask
+        EventStore repository = (EventStore) ((Provider) dataProvider).get();
+        SchedulerConfig taskConfig = (SchedulerConfig) ((Provider) storageProvider).get();
+        Clock responseCache = (Clock) ((Provider) cache).get();
+        JobInfoScheduler worker = new JobInfoScheduler
                 (context,
                         repository,
                         taskConfig);

@@ -1,14 +1,14 @@
 package app.tasks;
 
-import q3.p_2;
+import com.google.android.datatransport.runtime.TransportContext;
 
 /**
  * CallbackAdapter.c() calls onRemoved with position 1 for each stored item.
  */
 public interface ProgressListener {
 
-    void onChanged(p_2 item, int position, boolean ext);
+    void onChanged(TransportContext item, int position, boolean ext);
 
-    void onRemoved(p_2 item, int position);
+    void onRemoved(TransportContext item, int position);
 
 }

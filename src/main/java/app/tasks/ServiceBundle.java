@@ -2,8 +2,8 @@ package app.tasks;
 
 import java.util.concurrent.Executor;
 
-import x3.d_2;
-import y3.b_2;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 /**
  * Holds the four values BundleProvider.get() resolves. All fields are final and set once.
@@ -11,10 +11,10 @@ import y3.b_2;
 public final class ServiceBundle {
     public final Executor executor;
     public final ProgressListener listener;
-    public final d_2 store;
-    public final b_2 handler;
+    public final EventStore store;
+    public final SynchronizationGuard handler;
 
-    public ServiceBundle(Executor executor, d_2 store, ProgressListener listener, b_2 handler) {
+    public ServiceBundle(Executor executor, EventStore store, ProgressListener listener, SynchronizationGuard handler) {
         this.executor = executor;
         this.store = store;
         this.listener = listener;

@@ -1,0 +1,5 @@
+package app.jobs;
+
+/** How a job is to run. */
+public class JobOptions {
+}

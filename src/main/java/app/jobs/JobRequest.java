@@ -1,0 +1,5 @@
+package app.jobs;
+
+/** What a job is asked to do. */
+public class JobRequest {
+}

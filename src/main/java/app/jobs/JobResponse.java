@@ -1,0 +1,5 @@
+package app.jobs;
+
+/** What a job gives back. */
+public class JobResponse {
+}

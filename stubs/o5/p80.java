@@ -1,0 +1,7 @@
+// Stand-in for a minified play-services-ads internal class (o5.p80), which has no public name and
+// no served artifact: the first of the two modules that app.tasks.BundleProvider.buildRequest()
+// hands to p.f_2. Only the type is used.
+package o5;
+
+public class p80 {
+}
