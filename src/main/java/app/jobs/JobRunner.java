@@ -4,10 +4,6 @@ package app.jobs;
 public class JobRunner {
     public Handler handler;
 
-    public JobRunner(Handler handler) {
-        this.handler = handler;
-    }
-
     /** Does the work of one job: reads the request and options, fills the response. */
     public interface Handler {
         void handle(JobRequest request, JobResponse response, JobOptions options) throws Exception;

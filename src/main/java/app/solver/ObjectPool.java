@@ -1,5 +1,5 @@
 package app.solver;
 
-/** A pool of reusable objects of one kind; the solver cache keeps one per kind. */
+/** The solver cache's pool for one kind of object; the cache only makes one per kind. */
 public final class ObjectPool<T> {
 }
