@@ -10,13 +10,18 @@ import android.widget.ImageView;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
+import com.bumptech.glide.Glide;
 import com.facebook.ads.AdSize;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.LoadAdError;
 
 import java.util.Objects;
 
 import app.core.AppSettings;
-import app.core.GlideRequests;
+import app.core.AppRequestManager;
 
 /**
  * Loads a banner into a frame. It tries the main AdMob unit, then the AdMob fallback unit, then
@@ -49,10 +54,8 @@ public final class BannerAdManager {
             bannerImage.setLayoutParams(relativeParams);
             final int index = config.bannerIndex;
 
-            c3.c_2 imageHelper = c3.c_2.e();
             Objects.requireNonNull(config.bannerItems.get(index));
-            Objects.requireNonNull(imageHelper);
-            ((GlideRequests) com.bumptech.glide.c_2.e(context)).q(null).C(bannerImage);
+            ((AppRequestManager) Glide.with(context)).load(config.bannerItems.get(index).image).into(bannerImage);
             bannerImage.setOnClickListener(new BannerClickListener(this, context, index));
         }
     }
@@ -84,7 +87,7 @@ public final class BannerAdManager {
         // is stored and it is tried again next time.
         if (config.styleHelper == null) {
             // Determine the screen width (less decorations) to use for the ad width.
-            b4.f_2 adaptiveSize = null;
+            com.google.android.gms.ads.AdSize adaptiveSize = null;
             try {
                 Display display = activity.getWindowManager().getDefaultDisplay();
                 DisplayMetrics outMetrics = new DisplayMetrics();
@@ -96,7 +99,7 @@ public final class BannerAdManager {
                 // Ad width in dp. Example: 1080 px at density 2.625 gives 411.
                 int adWidth = (int) (widthPixels / density);
                 // Get adaptive ad size
-                adaptiveSize = b4.f_2.a(activity, adWidth);
+                adaptiveSize = com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -123,8 +126,8 @@ public final class BannerAdManager {
             // Clears the frame first so only one banner view is in it.
             bannerFrame.removeAllViews();
 
-            b4.f_2 adSize;
-            b4.h_2 adView = new AdView(activity);
+            com.google.android.gms.ads.AdSize adSize;
+            BaseAdView adView = new AdView(activity);
 
             adView.setAdUnitId(adUnitId);
 
@@ -133,7 +136,7 @@ public final class BannerAdManager {
             if (adSize != null) {
                 adView.setAdSize(adSize);
             } else {
-                adView.setAdSize(b4.f_2.o);
+                adView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
             }
 
             FrameLayout.LayoutParams rlp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
@@ -141,15 +144,15 @@ public final class BannerAdManager {
 
             bannerFrame.addView(adView, rlp);
 
-            b4.e_2.a_2 adRequestBuilder = new b4.e_2.a_2();
-            b4.e_2 adRequest = new b4.e_2(adRequestBuilder);
+            AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+            AdRequest adRequest = adRequestBuilder.build();
 
-            adView.a(adRequest);
+            adView.loadAd(adRequest);
 
-            adView.setAdListener(new b4.c_2() {
+            adView.setAdListener(new AdListener() {
 
                 @Override
-                public void b(b4.i_2 adError) {
+                public void onAdFailedToLoad(LoadAdError adError) {
                     if (!fallback) {
                         loadBanner(activity, bannerFrame, true, isNextFallback);
                     } else {
@@ -204,7 +207,7 @@ public final class BannerAdManager {
                 }
             };
 
-            adView.loadAd(adView.buildLoadAdConfig().withAdListener(adListener).build_2());
+            adView.loadAd(adView.buildLoadAdConfig().withAdListener(adListener).build());
 
         } catch (Exception e) {
             e.printStackTrace();

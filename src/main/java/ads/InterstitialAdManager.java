@@ -12,6 +12,9 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.elmetec.team.cricket.fantasy.ContentActivity;
 import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
@@ -30,7 +33,7 @@ public final class InterstitialAdManager {
 
     public boolean canShowAd = true;
     public CountDownTimer reloadTimer = null;
-    public l4.a_2 adMobInterstitial = null;
+    public com.google.android.gms.ads.interstitial.InterstitialAd adMobInterstitial = null;
     public InterstitialAd facebookInterstitial = null;
     public AppSettings config;
 
@@ -77,7 +80,7 @@ public final class InterstitialAdManager {
         boolean isShown = false;
         try {
             if (adMobInterstitial != null) {
-                adMobInterstitial.e(activity);
+                adMobInterstitial.show(activity);
                 isShown = true;
                 canShowAd = false;
             } else {
@@ -152,8 +155,8 @@ public final class InterstitialAdManager {
                     facebookAdLoaded = true;
                 }
             } else {
-                b4.e_2.a_2 adRequestBuilder = new b4.e_2.a_2();
-                l4.a_2.b(context, adUnitId, new b4.e_2(adRequestBuilder), new AdMobLoadCallback(context, fallback));
+                AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+                com.google.android.gms.ads.interstitial.InterstitialAd.load(context, adUnitId, adRequestBuilder.build(), new AdMobLoadCallback(context, fallback));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -199,7 +202,7 @@ public final class InterstitialAdManager {
                     loadFacebookAd(context);
                 }
             };
-            interstitial.loadAd(interstitial.buildLoadAdConfig().withAdListener(interstitialAdListener).build_2());
+            interstitial.loadAd(interstitial.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -290,7 +293,7 @@ public final class InterstitialAdManager {
                     MatchSummary ms = config.matchSummaries.get(0);
                     if (new File(ms.get3MatchUrl()).exists()) {
                         // The content to display is assigned before the activity is started.
-                        config.displayedContent = config.interstitialContent;
+                        config.activeRequestCode = config.interstitialContent;
                         context.startActivity(new Intent(context, ContentActivity.class));
                         isShown = true;
                         startReloadTimer();
@@ -346,7 +349,7 @@ public final class InterstitialAdManager {
      * Handles the AdMob interstitial load result. fallback records whether this load used the
      * fallback unit id.
      */
-    final class AdMobLoadCallback extends l4.b_2 {
+    final class AdMobLoadCallback extends InterstitialAdLoadCallback {
 
         final InterstitialAdManager manager = InterstitialAdManager.this;
         final Context context;
@@ -358,7 +361,7 @@ public final class InterstitialAdManager {
         }
 
         @Override
-        public void a(b4.i_2 loadAdError) {
+        public void onAdFailedToLoad(LoadAdError loadAdError) {
             if (!fallback) {
                 loadAdMobAd(context, true);
             } else {
@@ -367,10 +370,10 @@ public final class InterstitialAdManager {
         }
 
         @Override
-        public void b(Object ad) {
-            adMobInterstitial = (l4.a_2) ad;
+        public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) {
+            adMobInterstitial = ad;
             facebookAdLoaded = true;
-            adMobInterstitial.c(new ResultCallback(this));
+            adMobInterstitial.setFullScreenContentCallback(new ResultCallback(this));
         }
 
     }

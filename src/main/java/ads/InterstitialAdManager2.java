@@ -1,22 +1,10 @@
 package ads;
 
 import android.content.Context;
-import android.os.RemoteException;
 
-import com.google.android.gms.ads.internal.client.zzq;
-
-import i4.k2_2;
-import i4.l0_2;
-import i4.r;
-import i4.u3_2;
-
-import o5.ej;
-import o5.et;
-import o5.oj;
-import o5.p10;
-import o5.we;
-import o5.y10;
-import o5.zk;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import app.core.AppSettings;
 
@@ -41,7 +29,7 @@ public final class InterstitialAdManager2 {
 
     public AppSettings config = AppSettings.getInstance();
 
-    public d4.a_2 interstitialAd = null;
+    public AppOpenAd interstitialAd = null;
 
     public InterstitialListener listener;
 
@@ -52,8 +40,8 @@ public final class InterstitialAdManager2 {
      * set without an ad.
      */
     public final void loadInterstitialAd(Context context, boolean useAlternate) {
-        b4.e_2.a_2 builder = new b4.e_2.a_2();
-        b4.e_2 adRequest = new b4.e_2(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = builder.build();
         String adUnitId = config.interstitialId;
         if (useAlternate)
             adUnitId = config.interstitialIdAlt;
@@ -65,9 +53,9 @@ public final class InterstitialAdManager2 {
             return;
         }
 
-        d4.a_2.a_3 callback;
-        callback = new d4.a_2.a_3() {
-            @Override public final void a(b4.i_2 adError) {
+        AppOpenAd.AppOpenAdLoadCallback callback;
+        callback = new AppOpenAd.AppOpenAdLoadCallback() {
+            @Override public final void onAdFailedToLoad(LoadAdError adError) {
                 if (!useAlternate)
                     loadInterstitialAd(context, true);
                 else
@@ -75,49 +63,13 @@ public final class InterstitialAdManager2 {
             }
 
             @Override
-            public final void b (Object o1) {
-                d4.a_2 interstitialAd1 = (d4.a_2) o1;
+            public final void onAdLoaded(AppOpenAd o1) {
+                AppOpenAd interstitialAd1 = o1;
                 interstitialAd = interstitialAd1;
                 loaded = true;
             }
         };
 
-        // Must be called from the main UI thread, as the check message states.
-        c5.h_2.j(context, "Context cannot be null.");
-
-        c5.h_2.e("#008 Must be called on the main UI thread.");
-
-        oj.a(context);
-
-        // When both flags are on, the request is handed to a background executor and this method
-        // returns. Otherwise it is sent directly below.
-        if ((Boolean) zk.d.e()) {
-            ej flag = oj.K8;
-            if ((Boolean) r.d.c.a(flag)) {
-                p10.b.execute(new d4.b_2(context, adUnitId, adRequest, callback));
-                return;
-            }
-        }
-
-        k2_2 requestData = adRequest.a;
-        et adapterCreator = new et();
-        u3_2 requestParcelFactory = u3_2.a;
-
-        // A RemoteException is only logged. loaded stays unchanged, so anything waiting on it gets
-        // no signal.
-        try {
-            zzq adSize = zzq.I();
-            i4.n_2 clientFactory = i4.p_2.f.b;
-
-            l0_2 adManager = (l0_2) new i4.g_2(clientFactory, context, adSize, adUnitId, adapterCreator).d(context, false);
-
-            // A null manager means no request is sent and the callback never runs.
-            if (adManager != null) {
-                adManager.O3(new we(callback, adUnitId));
-                adManager.C3(requestParcelFactory.a(context, requestData));
-            }
-        } catch (RemoteException e) {
-            y10.i("#007 Could not call remote method.", e);
-        }
+        AppOpenAd.load(context, adUnitId, adRequest, callback);
     }
 }

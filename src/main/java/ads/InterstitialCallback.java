@@ -1,13 +1,16 @@
 package ads;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import app.callbacks.ScreenAdListener;
 import app.screens.SplashFragment;
 
 /**
- * d() forwards to the splash screen. The listener must be a ScreenAdListener whose screen is a
+ * A closed ad moves the splash screen on. The listener must be a ScreenAdListener whose screen is a
  * SplashFragment, or the casts throw.
  */
-public final class InterstitialCallback extends androidx.activity.result.b_2 {
+public final class InterstitialCallback extends FullScreenContentCallback {
 
     public final InterstitialAdManager2 manager;
 
@@ -16,16 +19,16 @@ public final class InterstitialCallback extends androidx.activity.result.b_2 {
     }
 
     @Override
-    public final void d() {
+    public final void onAdDismissedFullScreenContent() {
         if (manager.listener != null)
-            ((SplashFragment) ((ScreenAdListener) manager.listener).screen).onAdClosed();
+            ((SplashFragment) ((ScreenAdListener) manager.listener).screen).openNextScreen();
     }
 
     @Override
-    public final void e(b4.a_2 adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
     }
 
     @Override
-    public final void g() {
+    public final void onAdShowedFullScreenContent() {
     }
 }

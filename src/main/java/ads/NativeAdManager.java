@@ -1,25 +1,28 @@
 package ads;
 
 import android.content.Context;
-import android.os.RemoteException;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
+import com.bumptech.glide.Glide;
 import com.facebook.ads.AdOptionsView;
-import com.google.android.gms.internal.ads.zzbdz;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.elmetec.team.cricket.fantasy.R;
 
 import java.util.ArrayList;
 import java.util.Random;
-
-import o5.uv;
-import o5.wv;
-import o5.y10;
 
 import x3.r;
 
@@ -27,8 +30,6 @@ import app.binding.FacebookAdBinding;
 import app.binding.NativeAdBinding;
 import app.core.AppRequestManager;
 import app.core.AppSettings;
-
-import c3.ImageLoader;
 
 /**
  * Keeps at most one preloaded native ad per network, Google and Facebook, plus a rotating local
@@ -60,8 +61,7 @@ public final class NativeAdManager {
             // Captured so the click listener keeps the index from bind time, even after later
             // calls move the shared counter.
             int startIndex = config.bannerIndex;
-            ImageLoader.e();
-            ((AppRequestManager) com.bumptech.glide.c_2.e(context)).q(null).C(imageView);
+            ((AppRequestManager) Glide.with(context)).load(config.bannerImages.get(startIndex)).into(imageView);
             imageView.setOnClickListener(new InterstitialClickListener(this, context, startIndex));
         }
     }
@@ -84,7 +84,7 @@ public final class NativeAdManager {
         }
     }
 
-    public p4.a_2 googleNativeAd;
+    public NativeAd googleNativeAd;
 
     /**
      * Binds the preloaded Google ad, or shows the placeholder when none is ready.
@@ -94,7 +94,7 @@ public final class NativeAdManager {
             nativeAdPlaceHolder.removeAllViews();
             if (googleNativeAd != null) {
                 LayoutInflater layoutInflater = LayoutInflater.from(context);
-                NativeAdBinding binding = (NativeAdBinding) androidx.databinding.e_2.c(layoutInflater, R.layout.ads_native, null);
+                NativeAdBinding binding = (NativeAdBinding) DataBindingUtil.inflate(layoutInflater, R.layout.ads_native, null, false);
                 config.scaleTextView(binding.adLabel, 14);
                 config.scaleTextView(binding.titleText, 32);
                 config.scaleTextView(binding.advertiserText, 25);
@@ -102,7 +102,7 @@ public final class NativeAdManager {
                 config.scaleTextView(binding.storeText, 25);
                 config.scaleTextView(binding.bodyText, 22);
                 config.scaleTextView(binding.actionButton, 30);
-                nativeAdPlaceHolder.addView(binding.w);
+                nativeAdPlaceHolder.addView(binding.getRoot());
                 // Every asset view is registered on the ad view before setNativeAd, which is
                 // called last.
                 binding.nativeAdView.setMediaView(binding.mediaView);
@@ -114,45 +114,45 @@ public final class NativeAdManager {
                 binding.nativeAdView.setPriceView(binding.priceText);
                 binding.nativeAdView.setAdvertiserView(binding.advertiserText);
                 binding.nativeAdView.setStoreView(binding.storeText);
-                binding.titleText.setText(googleNativeAd.d());
-                binding.bodyText.setText(googleNativeAd.b());
-                binding.actionButton.setText(googleNativeAd.c());
+                binding.titleText.setText(googleNativeAd.getHeadline());
+                binding.bodyText.setText(googleNativeAd.getBody());
+                binding.actionButton.setText(googleNativeAd.getCallToAction());
                 // Each optional asset view is set to GONE when its value is null, so empty slots
                 // take no space.
-                if (googleNativeAd.e() == null)
+                if (googleNativeAd.getIcon() == null)
                     binding.iconImage.setVisibility(View.GONE);
                 else {
                     binding.iconImage.setVisibility(View.VISIBLE);
                     try {
                         // The icon gets its own try so a failing drawable does not abort the rest
                         // of the binding.
-                        binding.iconImage.setImageDrawable(((uv) googleNativeAd.e()).b);
+                        binding.iconImage.setImageDrawable(googleNativeAd.getIcon().getDrawable());
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
                 }
-                if (googleNativeAd.f() == null)
+                if (googleNativeAd.getPrice() == null)
                     binding.priceText.setVisibility(View.GONE);
                 else {
                     binding.priceText.setVisibility(View.VISIBLE);
-                    binding.priceText.setText(googleNativeAd.f());
+                    binding.priceText.setText(googleNativeAd.getPrice());
                 }
-                if (googleNativeAd.h() == null)
+                if (googleNativeAd.getStarRating() == null)
                     binding.ratingBar.setVisibility(View.GONE);
                 else {
-                    binding.ratingBar.setRating(googleNativeAd.h().floatValue());
+                    binding.ratingBar.setRating(googleNativeAd.getStarRating().floatValue());
                     binding.ratingBar.setVisibility(View.VISIBLE);
                 }
-                if (googleNativeAd.a() == null)
+                if (googleNativeAd.getAdvertiser() == null)
                     binding.advertiserText.setVisibility(View.GONE);
                 else {
-                    binding.advertiserText.setText(googleNativeAd.a() + "");
+                    binding.advertiserText.setText(googleNativeAd.getAdvertiser() + "");
                     binding.advertiserText.setVisibility(View.VISIBLE);
                 }
-                if (googleNativeAd.i() == null)
+                if (googleNativeAd.getStore() == null)
                     binding.storeText.setVisibility(View.GONE);
                 else {
-                    binding.storeText.setText(googleNativeAd.i() + "");
+                    binding.storeText.setText(googleNativeAd.getStore() + "");
                     binding.storeText.setVisibility(View.VISIBLE);
                 }
                 binding.nativeAdView.setNativeAd(googleNativeAd);
@@ -179,37 +179,27 @@ public final class NativeAdManager {
                 loadGoogleNativeAd(context,true);
             return;
         }
-        b4.d_2.a_2 builder = new b4.d_2.a_2(context, adUnitId);
+        AdLoader.Builder builder = new AdLoader.Builder(context, adUnitId);
         r adListener = new r(this);
 
-        // Both registrations fail independently. A RemoteException is only logged and the request
-        // is still sent.
-        try {
-            builder.b.y2(new wv(adListener));
-        } catch (RemoteException e) {
-            y10.h("Failed to add google native ad listener", e);
-        }
+        builder.forNativeAd(adListener);
 
-        try {
-            builder.b.Y2(new zzbdz(4, false, -1, false, 1, null, true, 0, 0, false));
-        } catch (RemoteException e2) {
-            y10.h("Failed to specify native ad options", e2);
-        }
+        builder.withNativeAdOptions(new NativeAdOptions.Builder().build());
         // Only a failed primary falls through to the alternate. A failed alternate ends the chain.
-        builder.b(new b4.c_2(){
+        builder.withAdListener(new AdListener(){
             @Override
-            public final void b(b4.i_2 adError) {
+            public final void onAdFailedToLoad(LoadAdError adError) {
                 if (!useAlt)
                     loadGoogleNativeAd(context,true);
             }
 
-            @Override public final void d() {}
+            @Override public final void onAdLoaded() {}
         });
 
         builder
-                .a()
-                .a(
-                        new b4.e_2(new b4.e_2.a_2()));
+                .build()
+                .loadAd(
+                        new AdRequest.Builder().build());
     }
 
     public com.facebook.ads.NativeAd facebookNativeAd;
@@ -223,14 +213,14 @@ public final class NativeAdManager {
             nativeAdPlaceHolder.removeAllViews();
             if (facebookNativeAd != null) {
                 LayoutInflater layoutInflater = LayoutInflater.from(context);
-                FacebookAdBinding binding = (FacebookAdBinding) androidx.databinding.e_2.c(layoutInflater, R.layout.ads_native_fb, null);
+                FacebookAdBinding binding = (FacebookAdBinding) DataBindingUtil.inflate(layoutInflater, R.layout.ads_native_fb, null, false);
                 config.scaleTextView(binding.adLabel, 14);
                 config.scaleTextView(binding.titleText, 32);
                 config.scaleTextView(binding.sponsoredText, 25);
                 config.scaleTextView(binding.socialText, 25);
                 config.scaleTextView(binding.bodyText, 22);
                 config.scaleTextView(binding.actionButton, 30);
-                nativeAdPlaceHolder.addView(binding.w);
+                nativeAdPlaceHolder.addView(binding.getRoot());
                 // The container is emptied and the options view inserted at index 0, so repeated
                 // binding never stacks several.
                 AdOptionsView adOptionsView = new AdOptionsView(context, facebookNativeAd, binding.nativeAdLayout);
@@ -246,7 +236,7 @@ public final class NativeAdManager {
                 ArrayList<View> clickableViews = new ArrayList<>();
                 clickableViews.add(binding.titleText);
                 clickableViews.add(binding.actionButton);
-                facebookNativeAd.registerViewForInteraction(binding.w, binding.mediaView, binding.iconView, clickableViews);
+                facebookNativeAd.registerViewForInteraction(binding.getRoot(), binding.mediaView, binding.iconView, clickableViews);
             } else
                 showPlaceholder(context, nativeAdPlaceHolder);
         } catch (Exception ex) {

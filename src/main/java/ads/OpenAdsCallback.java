@@ -1,8 +1,11 @@
 package ads;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import dream.team.match.live.ads.OpenAds;
 
-public final class OpenAdsCallback extends androidx.activity.result.b_2 {
+public final class OpenAdsCallback extends FullScreenContentCallback {
 
     public final OpenAds openAds;
 
@@ -15,18 +18,18 @@ public final class OpenAdsCallback extends androidx.activity.result.b_2 {
      * shown.
      */
     @Override
-    public final void d() {
+    public final void onAdDismissedFullScreenContent() {
         openAds.appOpenAd = null;
         openAds.isShowing = false;
         openAds.loadAd(false);
     }
 
     @Override
-    public final void e(b4.a_2 adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
     }
 
     @Override
-    public final void g() {
+    public final void onAdShowedFullScreenContent() {
         openAds.isShowing = true;
     }
 }

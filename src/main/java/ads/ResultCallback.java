@@ -1,9 +1,11 @@
 package ads;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
  * Sends the AdMob interstitial's close event back to the manager through the load callback.
  */
-public final class ResultCallback extends androidx.activity.result.b_2 {
+public final class ResultCallback extends FullScreenContentCallback {
     public final InterstitialAdManager.AdMobLoadCallback listener;
 
     public ResultCallback(InterstitialAdManager.AdMobLoadCallback listener) {
@@ -11,7 +13,7 @@ public final class ResultCallback extends androidx.activity.result.b_2 {
     }
 
     @Override
-    public void d() {
+    public void onAdDismissedFullScreenContent() {
         // The ad was closed: pause the next ads and load a new one
         listener.manager.startReloadTimer();
         listener.manager.loadAdMobAd(listener.context, false);

@@ -12,6 +12,10 @@ import app.screens.TabSetupListener;
 
 import com.facebook.ads.RewardedVideoAd;
 import com.facebook.ads.RewardedVideoAdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.elmetec.team.cricket.fantasy.BaseApp;
 import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
@@ -32,7 +36,7 @@ public final class RewardedAdManager {
 
     public RewardHost host;
 
-    public s4.b_2 rewardedAd;
+    public RewardedAd rewardedAd;
 
     public RewardedVideoAd facebookRewardedAd;
 
@@ -76,8 +80,8 @@ public final class RewardedAdManager {
      */
     public final void loadGoogleRewardedAd(boolean useAlt) {
         try {
-            b4.e_2.a_2 builder = new b4.e_2.a_2();
-            b4.e_2 adRequest = new b4.e_2(builder);
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest adRequest = builder.build();
             String adUnitId = config.rewardedId;
             if (useAlt)
                 adUnitId = config.rewardedIdAlt;
@@ -87,24 +91,24 @@ public final class RewardedAdManager {
                 return;
             }
 
-            l4.b_2 callback = new l4.b_2() {
+            RewardedAdLoadCallback callback = new RewardedAdLoadCallback() {
                 @Override
-                public final void a(b4.i_2 adError) {
+                public final void onAdFailedToLoad(LoadAdError adError) {
                     rewardedAd = null;
                     if (useAlt)
                         loadGoogleRewardedAd(false);
                 }
 
                 @Override
-                public final void b(Object o1) {
-                    s4.b_2 rewardedAd1 = (s4.b_2) o1;
+                public final void onAdLoaded(RewardedAd o1) {
+                    RewardedAd rewardedAd1 = o1;
                     rewardedAd = rewardedAd1;
-                    // The callback is attached at load time, so d() on it starts the next load.
-                    rewardedAd1.c(new RewardedCallback(RewardedAdManager.this));
+                    // The callback is attached at load time, so closing the ad starts the next load.
+                    rewardedAd1.setFullScreenContentCallback(new RewardedCallback(RewardedAdManager.this));
                 }
             };
 
-            s4.b_2.b(activity, adUnitId, adRequest, callback);
+            RewardedAd.load(activity, adUnitId, adRequest, callback);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -144,14 +148,14 @@ public final class RewardedAdManager {
                     facebookRewardedAd.show();
                 } else {
                     if (rewardedAd != null) {
-                        rewardedAd.d(activity, callback);
+                        rewardedAd.show(activity, callback);
                     } else if (unityRewardReady) {
                         showUnityRewardedAd();
                     }
                 }
             } else {
                 if (rewardedAd != null) {
-                    rewardedAd.d(activity, callback);
+                    rewardedAd.show(activity, callback);
                 } else {
                     if (facebookRewardedAd != null) {
                         facebookRewardedAd.show();
@@ -162,7 +166,7 @@ public final class RewardedAdManager {
             }
         } else {
             if (rewardedAd != null) {
-                rewardedAd.d(activity, callback);
+                rewardedAd.show(activity, callback);
             } else if (unityRewardReady) {
                 showUnityRewardedAd();
             }
@@ -171,9 +175,9 @@ public final class RewardedAdManager {
 
     public final void showUnityRewardedAd() {
         try {
-            // unityEnabled is checked only here, so Unity still loads when disabled but never
+            // unityAdsEnabled is checked only here, so Unity still loads when disabled but never
             // shows.
-            if (unityRewardReady && config.unityEnabled) {
+            if (unityRewardReady && config.unityAdsEnabled) {
                 String unityPlacementId = "Rewarded_Android";
 
                 UnityAds.show(activity, unityPlacementId, new IUnityAdsShowListener() {
@@ -220,9 +224,9 @@ public final class RewardedAdManager {
 
         int id = fragment.id;
         BaseApp.preferencesEditor.putBoolean("Match_" + id, false).commit();
-        RecyclerView.d_2 recyclerAdapter = fragment.adapter;
+        RecyclerView.Adapter recyclerAdapter = fragment.adapter;
         if (recyclerAdapter != null)
-            recyclerAdapter.f();
+            recyclerAdapter.notifyDataSetChanged();
 
         rewardedAd = null;
     }

@@ -1,6 +1,8 @@
 package ads;
 
-public final class RewardedCallback extends androidx.activity.result.b_2 {
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+public final class RewardedCallback extends FullScreenContentCallback {
 
     public final RewardedAdManager manager;
 
@@ -9,10 +11,10 @@ public final class RewardedCallback extends androidx.activity.result.b_2 {
     }
 
     /**
-     * d() starts the next Google rewarded load from the alternate id.
+     * Closing the ad starts the next Google rewarded load from the alternate id.
      */
     @Override
-    public final void d() {
+    public final void onAdDismissedFullScreenContent() {
         manager.loadGoogleRewardedAd(true);
     }
 }

@@ -27,11 +27,11 @@ public class AdFragment extends Fragment
      * be set before startActivity.
      */
     public final void openContent(int c){
-        config.contentIndex=c;
-        startActivity(new Intent(h(), ContentActivity.class));
+        config.activeRequestCode=c;
+        startActivity(new Intent(getActivity(), ContentActivity.class));
     }
     public final String getResourceString(int id){
-        return h().getString(id);
+        return getActivity().getString(id);
     }
     /**
      * An ad is tried only when the manager allows it, and then with a one-in-three chance, since
@@ -39,7 +39,7 @@ public class AdFragment extends Fragment
      */
     public final void maybeShowInterstitial(){
         InterstitialAdManager adManager= InterstitialAdManager.getInstance();
-        FragmentActivity activity=  h();
+        FragmentActivity activity=  getActivity();
         boolean allowMonetization=adManager.canShowAd;
         if(allowMonetization){
             if(new Random().nextInt(3)==1)
@@ -51,31 +51,31 @@ public class AdFragment extends Fragment
      * maybeShowAd afterwards.
      */
     public final void finishWithAd(){
-        h().finish();
+        getActivity().finish();
         InterstitialAdManager adManager= InterstitialAdManager.getInstance();
-        FragmentActivity activity= h();
+        FragmentActivity activity= getActivity();
         adManager.maybeShowAd(activity);
     }
     public final void showInterstitial(){
         InterstitialAdManager adManager= InterstitialAdManager.getInstance();
-        FragmentActivity activity=  h();
+        FragmentActivity activity=  getActivity();
         adManager.maybeShowAd(activity);
     }
 
     /**
      * Sizes scale from a 720x1280 reference with integer math. On a 1080x1920 screen the height is
      * 675, the side margins 15 and the top and bottom margins 30. Nothing happens when
-     * bannerEnabled is false.
+     * adsEnabled is false.
      */
     public final void showBanner(FrameLayout frameLayout){
-        if(config.bannerEnabled){
+        if(config.adsEnabled){
             int height = 450*config.screenHeight/1280;
             LinearLayout.LayoutParams p = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height);
             p.leftMargin=p.rightMargin=10*config.screenWidth/720;
             p.topMargin=p.bottomMargin=20*config.screenHeight/1280;
             frameLayout.setLayoutParams(p);
             NativeAdManager nativeAdManager= NativeAdManager.getInstance();
-            nativeAdManager.showNativeAd(h(),frameLayout);
+            nativeAdManager.showNativeAd(getActivity(),frameLayout);
         }
     }
     /**
@@ -87,7 +87,7 @@ public class AdFragment extends Fragment
             BannerAdManager.instance = new BannerAdManager();
         }
         BannerAdManager adManager=BannerAdManager.instance;
-        FragmentActivity activity=h();
+        FragmentActivity activity=getActivity();
         if (adManager.config.autoRefresh) {
             if(new Random().nextInt(10)<adManager.config.gridColumns){
                 adManager.loadFacebookBanner(activity,frameLayout,true);
@@ -103,7 +103,7 @@ public class AdFragment extends Fragment
      * bottom.
      */
     public final void showBannerWithBackground(FrameLayout frameLayout){
-        if(config.bannerEnabled){
+        if(config.adsEnabled){
             int height = 450*config.screenHeight/1280;
             LinearLayout.LayoutParams p = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height);
             p.leftMargin=p.rightMargin=10*config.screenWidth/720;
@@ -111,7 +111,7 @@ public class AdFragment extends Fragment
             frameLayout.setLayoutParams(p);
             frameLayout.setBackgroundResource(R.drawable.white_5_border_tool);
             frameLayout.setPadding(2, 2, 2, 0);
-            NativeAdManager.getInstance().showNativeAd(h(),frameLayout);
+            NativeAdManager.getInstance().showNativeAd(getActivity(),frameLayout);
         }
     }
 }

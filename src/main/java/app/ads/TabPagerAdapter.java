@@ -2,7 +2,7 @@ package app.ads;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * Tab fragments and titles live in two parallel lists. addFragment appends to both, so one
  * position indexes the same tab in each.
  */
-public final class TabPagerAdapter extends x_2
+public final class TabPagerAdapter extends FragmentPagerAdapter
 {
     public final ArrayList fragments = new ArrayList<>();
     public final ArrayList titles = new ArrayList<>();
@@ -21,15 +21,21 @@ public final class TabPagerAdapter extends x_2
     }
 
     @Override
-    public final int c()
+    public final int getCount()
     {
         return fragments.size();
     }
 
     @Override
-    public final CharSequence d(int position)
+    public final CharSequence getPageTitle(int position)
     {
         return (CharSequence) titles.get(position);
+    }
+
+    @Override
+    public final Fragment getItem(int position)
+    {
+        return (Fragment) fragments.get(position);
     }
 
     public final void addFragment(Fragment fragment, String title)

@@ -13,10 +13,9 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdSize;
 import com.google.android.material.tabs.TabLayout;
 import com.elmetec.team.cricket.fantasy.R;
-
-import d6.j_2;
 
 import dream.team.match.live.model.Ranking;
 
@@ -39,7 +38,7 @@ import app.data.match.MatchSummary;
 public final class AppSettings {
 
     public static AppSettings instance;
-    public b4.f_2 styleHelper;
+    public AdSize styleHelper;
     public Typeface customTypeface;
     /**
      * 720 is also the reference width in scaleTextView, so at this default a size maps to the same
@@ -77,6 +76,38 @@ public final class AppSettings {
     public String keeperId = "0";
     public String bowlerId = "0";
     public boolean enableAds = true;
+    /**
+     * Ad unit ids, set from the remote config by ConfigFetchListener. "0" turns a unit off, and
+     * each manager then moves on as if the load had failed.
+     */
+    public String adMobBannerId = "0";
+    public String adMobBannerFallbackId = "0";
+    public String adMobInterstitialId = "0";
+    public String adMobInterstitialFallbackId = "0";
+    public String googleNativeId = "0";
+    public String googleNativeIdAlt = "0";
+    public String rewardedId = "0";
+    public String rewardedIdAlt = "0";
+    /** The app-open ad ids, read by InterstitialAdManager2 and OpenAds. */
+    public String interstitialId = "0";
+    public String interstitialIdAlt = "0";
+    public String facebookBannerId = "0";
+    public String facebookInterstitialId = "0";
+    public String facebookNativeId = "0";
+    public String facebookRewardedId = "0";
+    /** False only when the config turns every native ad id off; gates the native ad frames. */
+    public boolean adsEnabled = true;
+    public boolean unityAdsEnabled = true;
+    /** Set when a Facebook, or a Google, native ad has loaded; the home screen waits on them. */
+    public boolean nativeAdLoaded = false;
+    public boolean altNativeAdLoaded = false;
+    /** In-house ads shown when no network fills: banners, and native frames with their links. */
+    public int bannerIndex = 0;
+    public ArrayList<AdItem> bannerItems = new ArrayList<>();
+    public ArrayList<String> bannerImages = new ArrayList<>();
+    public ArrayList<AdItem> nativeAdItems = new ArrayList<>();
+    /** The screen that InterstitialAdManager opens as in-house content. */
+    public int interstitialContent;
     public boolean debugMode = false;
     public boolean offline = false;
     public ArrayList<MatchSummary> matchSummaries = new ArrayList<>();
@@ -94,7 +125,7 @@ public final class AppSettings {
      * Source list for loadMatches, which copies it before inserting ad placeholders.
      */
     public ArrayList<MatchParser> matches = new ArrayList<>();
-    public ArrayList<j_2> items = new ArrayList<>();
+    public ArrayList<Object> items = new ArrayList<>();
 public ArrayList<BaseInfo> baseInfos = new ArrayList<>();
 public ArrayList<Ranking> rankings = new ArrayList<>();
     public String language = "";

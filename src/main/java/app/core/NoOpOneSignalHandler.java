@@ -1,9 +1,9 @@
 package app.core;
 
-import com.onesignal.j3_2;
+import com.onesignal.OneSignal;
 
 /**
- * Declares no members of its own beyond what j3_2.s_2 requires.
+ * Declares no members of its own beyond what OneSignal.OSNotificationOpenedHandler requires.
  */
-public final class NoOpOneSignalHandler implements j3_2.s_2 {
+public final class NoOpOneSignalHandler implements OneSignal.OSNotificationOpenedHandler {
 }

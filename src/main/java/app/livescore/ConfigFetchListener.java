@@ -36,24 +36,24 @@ public final class ConfigFetchListener implements b6.d_2 {
             try {
                 JSONObject json = new JSONObject(remoteConfig.a());
                 JSONObject adIds = json.optJSONObject("ads");
-                owner.settings.bannerAdMobId = adIds.optString("b");
-                owner.settings.interstitialAdMobId = adIds.optString("i");
-                owner.settings.nativeAdMobId = adIds.optString("n");
-                owner.settings.videoAdMobId = adIds.optString("v");
-                owner.settings.openAdMobId = adIds.optString("o");
-                owner.settings.bannerAdMobIdX = adIds.optString("bX");
-                owner.settings.interstitialAdMobIdX = adIds.optString("iX");
-                owner.settings.nativeAdMobIdX = adIds.optString("nX");
-                owner.settings.videoAdMobIdX = adIds.optString("vX");
-                owner.settings.openAdMobIdX = adIds.optString("oX");
-                owner.settings.bannerFbId = adIds.optString("bf");
-                owner.settings.interstitialFbId = adIds.optString("if");
-                owner.settings.nativeFbId = adIds.optString("nf");
-                owner.settings.videoFbId = adIds.optString("vf");
-                // hasAds is false only when all three native ids equal "0". A missing key gives
+                owner.settings.adMobBannerId = adIds.optString("b");
+                owner.settings.adMobInterstitialId = adIds.optString("i");
+                owner.settings.googleNativeId = adIds.optString("n");
+                owner.settings.rewardedId = adIds.optString("v");
+                owner.settings.interstitialId = adIds.optString("o");
+                owner.settings.adMobBannerFallbackId = adIds.optString("bX");
+                owner.settings.adMobInterstitialFallbackId = adIds.optString("iX");
+                owner.settings.googleNativeIdAlt = adIds.optString("nX");
+                owner.settings.rewardedIdAlt = adIds.optString("vX");
+                owner.settings.interstitialIdAlt = adIds.optString("oX");
+                owner.settings.facebookBannerId = adIds.optString("bf");
+                owner.settings.facebookInterstitialId = adIds.optString("if");
+                owner.settings.facebookNativeId = adIds.optString("nf");
+                owner.settings.facebookRewardedId = adIds.optString("vf");
+                // adsEnabled is false only when all three native ids equal "0". A missing key gives
                 // "", which counts as on.
-                owner.settings.hasAds = !owner.settings.nativeAdMobId.equals("0") || !owner.settings.nativeAdMobIdX.equals("0")
-                        || !owner.settings.nativeFbId.equals("0");
+                owner.settings.adsEnabled = !owner.settings.googleNativeId.equals("0") || !owner.settings.googleNativeIdAlt.equals("0")
+                        || !owner.settings.facebookNativeId.equals("0");
                 InterstitialAdManager.getInstance().loadAdMobAd(owner.context, false);
                 NativeAdManager.getInstance().loadGoogleNativeAd(owner.context, false);
                 try {

@@ -45,7 +45,7 @@ public final class RankingsTask extends AsyncTask<String, String, String> {
                     } else {
                         ranking.points = array.optJSONObject(i).optString("points");
                     }
-                    ranking.category = category;
+                    ranking.type = category;
                     list.add(ranking);
                 }
             }

@@ -103,7 +103,7 @@ public class FantasyTeamsFragment extends AdFragment {
         teams.add(new Fantasy(id, path, "Small League Team", R.drawable.small, "small"));
 
         // Both conditions must hold. A null PATH makes contains throw here.
-        if(path.contains("premium") && BaseApp.isPremium(id)){
+        if(path.contains("premium") && BaseApp.isMatchEnabled(id)){
 
             premiumEnabled = true;
         }

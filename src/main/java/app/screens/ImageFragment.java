@@ -41,7 +41,7 @@ public class ImageFragment extends AdFragment {
 
         // A failing interstitial is only logged, and the screen still builds.
         try {
-            adManager.showAd(activity);
+            adManager.maybeShowAd(activity);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -20,6 +20,8 @@ import android.widget.TextView;
 import androidx.databinding.e_2;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
 import com.elmetec.team.cricket.fantasy.BaseApp;
 import com.elmetec.team.cricket.fantasy.R;
 
@@ -28,7 +30,7 @@ import app.binding.IconBinding;
 import app.livescore.RemoteConfigLoader;
 import ads.InterstitialAdManager;
 import ads.InterstitialAdManager2;
-import ads.InterstitialContentCallback;
+import app.callbacks.ScreenAdListener;
 import ads.InterstitialCallback;
 
 import java.util.Locale;
@@ -70,7 +72,7 @@ public class SplashFragment extends AdFragment
             FragmentActivity activity = h();
             // The listener is set before the load starts, so any callback from the load already
             // finds this fragment.
-            adManager.listener = new InterstitialCallback(this);
+            adManager.listener = new ScreenAdListener(this);
             adManager.loadInterstitialAd(activity, false);
         }
         proceedAfterAds();
@@ -90,18 +92,18 @@ public class SplashFragment extends AdFragment
                 FragmentActivity activity = h();
                 if (adManager.loaded)
                 {
-                    d4.a_2 interstitialAd = adManager.interstitialAd;
+                    AppOpenAd interstitialAd = adManager.interstitialAd;
                     if (interstitialAd != null)
                     {
-                        interstitialAd.c(new InterstitialContentCallback(adManager));
-                        adManager.interstitialAd.d(activity);
+                        interstitialAd.setFullScreenContentCallback(new InterstitialCallback(adManager));
+                        adManager.interstitialAd.show(activity);
                     }
                     else
                     {
                         // no ad to show: let the listener move on to the next screen
                         InterstitialAdManager2.InterstitialListener listener = adManager.listener;
                         if (listener != null)
-                            ((SplashFragment) ((InterstitialCallback) listener).target).openNextScreen();
+                            ((SplashFragment) ((ScreenAdListener) listener).screen).openNextScreen();
                     }
                 }
             }

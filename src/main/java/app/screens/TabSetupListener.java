@@ -1,14 +1,16 @@
 package app.screens;
 
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.material.tabs.TabLayout;
 
 import ads.RewardedAdManager;
 
 /**
- * One class serves two callbacks. owner must be a RewardedAdManager for b() and a SeriesFragment
+ * One class serves two callbacks. owner must be a RewardedAdManager for onUserEarnedReward and a SeriesFragment
  * for e(), or the cast throws.
  */
-public final class TabSetupListener implements com.google.android.material.tabs.c_2.b_2, b4.l_2
+public final class TabSetupListener implements com.google.android.material.tabs.c_2.b_2, OnUserEarnedRewardListener
 {
     public final Object owner;
 
@@ -18,7 +20,7 @@ public final class TabSetupListener implements com.google.android.material.tabs.
     }
 
     @Override
-    public final void b()
+    public final void onUserEarnedReward(RewardItem rewardItem)
     {
         ((RewardedAdManager) owner).grantReward();
     }

@@ -74,7 +74,7 @@ public final class CallbackAdapter implements y3.b_2.a_2, b6.a_2, FantasyClickLi
         FantasyTeamsFragment fragment = (FantasyTeamsFragment) target;
         if (fragment.teams.get(position).type.equals("Premium Team") && fragment.teams.get(position).tags.contains("premium") && BaseApp.isMatchEnabled(fragment.teams.get(position).id)){
             RewardedAdManager adManager = fragment.premiumHelper;
-            AlertDialog.Builder builder = new AlertDialog.Builder(adManager.context);
+            AlertDialog.Builder builder = new AlertDialog.Builder(adManager.activity);
             // The dialog can't be dismissed by back or an outside tap, so it closes only through
             // Watch or No.
             builder.setCancelable(false);
@@ -88,11 +88,11 @@ public final class CallbackAdapter implements y3.b_2.a_2, b6.a_2, FantasyClickLi
             dialog.show();
             // Apply the app font to the dialog's title, message and buttons
             try {
-                ((TextView) dialog.findViewById(adManager.context.getResources().getIdentifier("alertTitle", "id", "android")))
-                        .setTypeface(adManager.fonts.typeface);
-                ((TextView) dialog.findViewById(android.R.id.message)).setTypeface(adManager.fonts.typeface);
-                dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTypeface(adManager.fonts.typeface);
-                dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTypeface(adManager.fonts.typeface);
+                ((TextView) dialog.findViewById(adManager.activity.getResources().getIdentifier("alertTitle", "id", "android")))
+                        .setTypeface(adManager.config.customTypeface);
+                ((TextView) dialog.findViewById(android.R.id.message)).setTypeface(adManager.config.customTypeface);
+                dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTypeface(adManager.config.customTypeface);
+                dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTypeface(adManager.config.customTypeface);
             } catch (Exception e) {
                 // Any failure, such as a null title view when the id lookup finds nothing, is only
                 // logged. The dialog stays up with default fonts.
