@@ -1,0 +1,40 @@
+package ads;
+
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.core.AppSettings;
+
+/**
+ * The splash screen polls the app-open loader's loaded flag, so every way the load chain ends
+ * without an ad must still set it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class InterstitialAdManager2Test {
+
+    @Test
+    public void aChainThatEndsWithoutAnAdLetsTheSplashGoOn() {
+        AppSettings config = AppSettings.getInstance();
+
+        // Both units fail to fill.
+        config.interstitialId = "ca-app-pub-1/1";
+        config.interstitialIdAlt = "ca-app-pub-1/2";
+        InterstitialAdManager2 manager = new InterstitialAdManager2();
+        manager.loadInterstitialAd(RuntimeEnvironment.getApplication(), false);
+        assertTrue(manager.loaded);
+        assertNull(manager.interstitialAd);
+
+        // Both units are turned off by the config.
+        config.interstitialId = "0";
+        config.interstitialIdAlt = "0";
+        manager = new InterstitialAdManager2();
+        manager.loadInterstitialAd(RuntimeEnvironment.getApplication(), false);
+        assertTrue(manager.loaded);
+        assertNull(manager.interstitialAd);
+    }
+}
