@@ -7,7 +7,7 @@ import com.google.android.material.tabs.TabLayout;
 import ads.RewardedAdManager;
 
 /**
- * One class serves two callbacks. owner must be a RewardedAdManager for onUserEarnedReward and a SeriesFragment
+ * One class serves two callbacks. owner must be a RewardedAdManager for the reward and a SeriesFragment
  * for e(), or the cast throws.
  */
 public final class TabSetupListener implements com.google.android.material.tabs.c_2.b_2, OnUserEarnedRewardListener
