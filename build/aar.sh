@@ -10,7 +10,7 @@ t=target
 aar=$t/aar
 gen=$t/generated-sources/r
 rm -rf "$gen"
-mkdir -p $t/classes "$gen" $t/test-classes/com/android/tools
+mkdir -p $t/classes $aar "$gen" $t/test-classes/com/android/tools
 args=()
 packages=()
 for f in $t/aar-files/*.aar; do
