@@ -25,7 +25,7 @@ for f in $t/aar-files/*.aar; do
   fi
 done
 extra=$(IFS=:; echo "${packages[*]}")
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${args[@]}" \
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res -A src/main/assets "${args[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J "$gen" -F $t/resources.ap_ --extra-packages "$extra"
 unzip -qo $t/test-aar/*.aar classes.jar -d $t/test-aar
 cat > $t/test-classes/com/android/tools/test_config.properties <<PROPS

@@ -62,8 +62,8 @@ public final class FacebookAdBindingImpl extends FacebookAdBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.unity3d.ads.R.id.icon, 1);
-        sViewsWithIds.put(com.unity3d.ads.R.id.title, 2);
+        sViewsWithIds.put(R.id.icon, 1);
+        sViewsWithIds.put(R.id.title, 2);
         sViewsWithIds.put(R.id.ad, 3);
         sViewsWithIds.put(R.id.sponsored, 4);
         sViewsWithIds.put(R.id.ad_choices_container, 5);

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.unity3d.ads.R;
+import com.elmetec.team.cricket.fantasy.R;
 
 /**
  * Binding for a layout with a root LinearLayout and one ImageView. It binds no variables, so all

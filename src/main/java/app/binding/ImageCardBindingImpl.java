@@ -64,6 +64,6 @@ public final class ImageCardBindingImpl extends ImageCardBinding {
         sViewsWithIds.put(R.id.image_frame, 2);
         sViewsWithIds.put(R.id.loading, 3);
         sViewsWithIds.put(R.id.image, 4);
-        sViewsWithIds.put(com.unity3d.ads.R.id.text, 5);
+        sViewsWithIds.put(R.id.text, 5);
     }
 }

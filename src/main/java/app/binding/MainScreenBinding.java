@@ -44,40 +44,40 @@ public final class MainScreenBinding extends MainScreenBase {
         ((LinearLayout) bindings[0]).setTag(null);
         ViewDataBinding binding = this.toolbar;
         if (binding != null) {
-            binding.C = this;
+            binding.mContainingBinding = this;
         }
         root.setTag(R.id.dataBinding, this);
-        // Needs toolbar already assigned, since h() calls toolbar.h().
-        h();
+        // Needs toolbar already assigned, since invalidateAll() calls toolbar.invalidateAll().
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
         // Clearing passes on to the included toolbar.
-        this.toolbar.e();
+        this.toolbar.executePendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending if either this binding or the toolbar reports pending work.
-        return this.toolbar.g();
+        return this.toolbar.hasPendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        // The toolbar is marked before r() runs, so both are flagged by then.
-        this.toolbar.h();
-        r();
+        // The toolbar is marked before requestRebind() runs, so both are flagged by then.
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
 }

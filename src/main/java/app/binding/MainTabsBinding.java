@@ -49,40 +49,40 @@ public final class MainTabsBinding extends Pager2TabsBinding {
     ((LinearLayout) bindings[0]).setTag(null);
     // link the included toolbar binding back to this one
     if (this.toolbar != null) {
-        this.toolbar.C = this;
+        this.toolbar.mContainingBinding = this;
     }
     root.setTag(R.id.dataBinding, this);
-    h();
+    invalidateAll();
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
     // Runs after the lock is released, so the toolbar call never holds this lock.
-    toolbar.e();
+    toolbar.executePendingBindings();
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
-    if(toolbar.g()) {
+    if(toolbar.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public void h() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 2L;
     }
-    toolbar.h();
-    r();
+    toolbar.invalidateAll();
+    requestRebind();
   }
 }

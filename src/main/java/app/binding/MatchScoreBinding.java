@@ -13,16 +13,14 @@ import com.elmetec.team.cricket.fantasy.R;
 
 public final class MatchScoreBinding extends MatchScoreBase {
     /**
-     * -1 sets every bit; h() replaces it with 1 before the constructor returns.
+     * -1 sets every bit; invalidateAll() replaces it with 1 before the constructor returns.
      */
     public long dirtyFlags = -1;
     public static final SparseIntArray viewIds = new SparseIntArray();
 
     static {
         viewIds.put(R.id.main_linear, 1);
-        // This id comes from another package's R class, so the entry matches only if that constant
-        // equals the title view's id in this layout.
-        viewIds.put(com.unity3d.ads.R.id.title, 2);
+        viewIds.put(R.id.title, 2);
         viewIds.put(R.id.t1_linear, 3);
         viewIds.put(R.id.t1_icon, 4);
         viewIds.put(R.id.t1_text, 5);
@@ -58,29 +56,29 @@ public final class MatchScoreBinding extends MatchScoreBase {
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Called only after super() has set every view field.
-        h();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean g() {
-        // Read under the same lock that d() and h() use to write.
+    public final boolean hasPendingBindings() {
+        // Read under the same lock that executeBindings() and invalidateAll() use to write.
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        r();
+        requestRebind();
     }
 }

@@ -64,8 +64,8 @@ public final class NativeAdBindingImpl extends NativeAdBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.unity3d.ads.R.id.icon, 1);
-        sViewsWithIds.put(com.unity3d.ads.R.id.title, 2);
+        sViewsWithIds.put(R.id.icon, 1);
+        sViewsWithIds.put(R.id.title, 2);
         sViewsWithIds.put(R.id.ad, 3);
         sViewsWithIds.put(R.id.advertiser, 4);
         sViewsWithIds.put(R.id.stars, 5);

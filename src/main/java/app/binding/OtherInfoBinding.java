@@ -22,9 +22,7 @@ public final class OtherInfoBinding extends OtherInfoBase {
         viewIds.put(R.id.main_linear, 1);
         viewIds.put(R.id.other_linear, 2);
         viewIds.put(R.id.text1, 3);
-        // text2's id comes from another package's R class and must equal the id in this layout for
-        // the lookup to find it.
-        viewIds.put(com.unity3d.ads.R.id.text2, 4);
+        viewIds.put(R.id.text2, 4);
         viewIds.put(R.id.text3, 5);
         viewIds.put(R.id.text4, 6);
         viewIds.put(R.id.liti, 7);
@@ -49,28 +47,28 @@ public final class OtherInfoBinding extends OtherInfoBase {
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Last step, once all fields are set.
-        h();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        r();
+        requestRebind();
     }
 }

@@ -36,18 +36,18 @@ public final class OverLinearBindingImpl extends OverLinearBinding {
         );
     ((LinearLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    h();
+    invalidateAll();
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -57,11 +57,11 @@ public final class OverLinearBindingImpl extends OverLinearBinding {
   }
 
   @Override
-  public void h() {
+  public void invalidateAll() {
     synchronized(this) {
-        // Any nonzero value makes g() return true until d() sets it back to 0.
+        // Any nonzero value makes hasPendingBindings() return true until executeBindings() sets it back to 0.
         mDirtyFlags = 1L;
     }
-    r();
+    requestRebind();
   }
 }

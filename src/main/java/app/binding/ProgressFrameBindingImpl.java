@@ -19,7 +19,7 @@ public final class ProgressFrameBindingImpl extends ProgressFrameBinding {
   }
 
   /**
-   * Starts with every bit set, so g() returns true even before h() has run.
+   * Starts with every bit set, so hasPendingBindings() returns true even before invalidateAll() has run.
    */
   public long mDirtyFlags = -1L;
 
@@ -40,18 +40,18 @@ public final class ProgressFrameBindingImpl extends ProgressFrameBinding {
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    h();
+    invalidateAll();
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -61,10 +61,10 @@ public final class ProgressFrameBindingImpl extends ProgressFrameBinding {
   }
 
   @Override
-  public void h() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    r();
+    requestRebind();
   }
 }

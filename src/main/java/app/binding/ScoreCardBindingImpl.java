@@ -75,18 +75,18 @@ public final class ScoreCardBindingImpl extends ScoreCardBinding {
         );
     ((LinearLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    h();
+    invalidateAll();
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -96,11 +96,11 @@ public final class ScoreCardBindingImpl extends ScoreCardBinding {
   }
 
   @Override
-  public void h() {
+  public void invalidateAll() {
     synchronized(this) {
-        // Nonzero, so g() reports true until d() resets it to 0.
+        // Nonzero, so hasPendingBindings() reports true until executeBindings() resets it to 0.
         mDirtyFlags = 1L;
     }
-    r();
+    requestRebind();
   }
 }

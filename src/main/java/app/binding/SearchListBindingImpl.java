@@ -58,42 +58,42 @@ public final class SearchListBindingImpl extends SearchListBinding {
     ((LinearLayout) bindings[0]).setTag(null);
     // link the included toolbar binding back to this one
     if (this.toolbar != null) {
-        this.toolbar.C = this;
+        this.toolbar.mContainingBinding = this;
     }
     // Stored under the keyed dataBinding tag, so clearing the plain tag just above does not remove
     // it.
     root.setTag(R.id.dataBinding, this);
     // Called last, once every view field and tag is in place.
-    h();
+    invalidateAll();
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
-    toolbar.e();
+    toolbar.executePendingBindings();
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
-    if(toolbar.g()) {
+    if(toolbar.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public void h() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 2L;
     }
-    toolbar.h();
-    r();
+    toolbar.invalidateAll();
+    requestRebind();
   }
 }

@@ -14,7 +14,7 @@ import com.elmetec.team.cricket.fantasy.R;
 
 public final class SquadBinding extends SquadLayoutBase {
     /**
-     * Starts at -1, every bit set, so g() reports pending work until d() clears it.
+     * Starts at -1, every bit set, so hasPendingBindings() reports pending work until executeBindings() clears it.
      */
     public long dirtyFlags = -1;
     /**
@@ -63,29 +63,29 @@ public final class SquadBinding extends SquadLayoutBase {
         // Stores this binding on the root view so it can be found from the view.
         root.setTag(R.id.dataBinding, this);
         // Runs last, after every view field is assigned.
-        h();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        // r() is called after the lock is released; the lock covers only the flag write.
-        r();
+        // requestRebind() is called after the lock is released; the lock covers only the flag write.
+        requestRebind();
     }
 }

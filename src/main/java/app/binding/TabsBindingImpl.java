@@ -53,24 +53,24 @@ public final class TabsBindingImpl extends TabsBinding {
     ((LinearLayout) bindings[0]).setTag(null);
     // link the included toolbar binding back to this one
     if (this.toolbar != null) {
-        this.toolbar.C = this;
+        this.toolbar.mContainingBinding = this;
     }
     root.setTag(R.id.dataBinding, this);
-    h();
+    invalidateAll();
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
     // Called after the lock is released, so this binding's lock is not held during the toolbar
     // call.
-    toolbar.e();
+    toolbar.executePendingBindings();
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -78,18 +78,18 @@ public final class TabsBindingImpl extends TabsBinding {
     }
     // Checked outside the lock; pending work in the toolbar counts as pending for this binding
     // too.
-    if(toolbar.g()) {
+    if(toolbar.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public void h() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 2L;
     }
-    toolbar.h();
-    r();
+    toolbar.invalidateAll();
+    requestRebind();
   }
 }

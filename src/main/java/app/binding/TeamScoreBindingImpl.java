@@ -15,9 +15,7 @@ public final class TeamScoreBindingImpl extends TeamScoreBinding {
   static  {
     viewsWithIds = new SparseIntArray();
     viewsWithIds.put(R.id.main_linear, 1);
-    // title uses the ads library's R id; the layout view must carry that same id or slot 2 stays
-    // null.
-    viewsWithIds.put(com.unity3d.ads.R.id.title, 2);
+    viewsWithIds.put(R.id.title, 2);
     viewsWithIds.put(R.id.team_linear, 3);
     viewsWithIds.put(R.id.t1_icon, 4);
     viewsWithIds.put(R.id.t1_linear, 5);
@@ -57,18 +55,18 @@ public final class TeamScoreBindingImpl extends TeamScoreBinding {
     ((LinearLayout) bindings[0]).setTag(null);
     // Keyed tag holding this binding, separate from the plain tag cleared just above.
     root.setTag(R.id.dataBinding, this);
-    h();
+    invalidateAll();
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -78,10 +76,10 @@ public final class TeamScoreBindingImpl extends TeamScoreBinding {
   }
 
   @Override
-  public void h() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    r();
+    requestRebind();
   }
 }

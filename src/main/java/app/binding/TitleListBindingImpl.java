@@ -16,9 +16,7 @@ public final class TitleListBindingImpl extends TitleListBinding  {
     static {
         sViewIds.put(R.id.main_linear, 1);
         sViewIds.put(R.id.title_linear, 2);
-        // The title id comes through a library's R class. The layout's title view must use that
-        // same id, or slot 3 is null.
-        sViewIds.put(com.unity3d.ads.R.id.title, 3);
+        sViewIds.put(R.id.title, 3);
         sViewIds.put(R.id.all, 4);
         sViewIds.put(R.id.date, 5);
         sViewIds.put(R.id.recyclerview, 6);

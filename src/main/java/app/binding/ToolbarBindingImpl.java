@@ -16,10 +16,8 @@ public final class ToolbarBindingImpl extends ToolbarBinding {
     viewsWithIds = new SparseIntArray();
     viewsWithIds.put(R.id.toolbar, 1);
     viewsWithIds.put(R.id.back, 2);
-    // title and icon ids are read from the ads library's R class; the layout views must carry
-    // those same ids or their slots stay null.
-    viewsWithIds.put(com.unity3d.ads.R.id.title, 3);
-    viewsWithIds.put(com.unity3d.ads.R.id.icon, 4);
+    viewsWithIds.put(R.id.title, 3);
+    viewsWithIds.put(R.id.icon, 4);
   }
 
   public long mDirtyFlags = -1L;
@@ -40,18 +38,18 @@ public final class ToolbarBindingImpl extends ToolbarBinding {
         );
     ((LinearLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    h();
+    invalidateAll();
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -61,10 +59,10 @@ public final class ToolbarBindingImpl extends ToolbarBinding {
   }
 
   @Override
-  public void h() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    r();
+    requestRebind();
   }
 }

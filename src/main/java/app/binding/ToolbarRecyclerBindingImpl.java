@@ -16,9 +16,7 @@ public final class ToolbarRecyclerBindingImpl extends ListItemBase  {
     static {
         sViewIds.put(R.id.toolbar, 1);
         sViewIds.put(R.id.back, 2);
-        // The title id is referenced through a library's R class. The layout's title view must
-        // carry that same id, or slot 3 stays null.
-        sViewIds.put(com.unity3d.ads.R.id.title, 3);
+        sViewIds.put(R.id.title, 3);
         sViewIds.put(R.id.done, 4);
         sViewIds.put(R.id.recyclerview, 5);
         sViewIds.put(R.id.ads_view, 6);

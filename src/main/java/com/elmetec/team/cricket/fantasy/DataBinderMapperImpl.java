@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.activity.e_2;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import app.binding.AdFrameBindingImpl;
 import app.binding.FacebookAdBindingImpl;
@@ -30,7 +30,7 @@ import app.binding.PointsRowBindingImpl;
 import app.binding.ProgressFrameBindingImpl;
 import app.binding.ScoreCardBindingImpl;
 import app.binding.ScoreScrollBindingImpl;
-import binding.ScoreTabsBindingImpl;
+import app.binding.SwipeTabsBindingImpl;
 import app.binding.ScrollContentBindingImpl;
 import app.binding.SearchListBindingImpl;
 import app.binding.SquadBinding;
@@ -38,7 +38,7 @@ import app.binding.StatItemBindingImpl;
 import app.binding.TabPagerBindingImpl;
 import app.binding.TabRecyclerBindingImpl;
 import app.binding.TabsBindingImpl;
-import binding.TeamItemBindingImpl;
+import app.binding.MainItemBindingImpl;
 import app.binding.TeamScoreBindingImpl;
 import app.binding.TitleListBindingImpl;
 import app.binding.ToolbarBindingImpl;
@@ -50,17 +50,17 @@ import java.util.List;
 
 /**
  * Maps layout resource ids to binding classes. Each handled layout gets a number from 1 to 36 in
- * layoutIds. b() checks the root view's tag against that layout before building its binding.
+ * layoutIds. getDataBinder checks the root view's tag against that layout before building its binding.
  */
-public class DataBinderMapperImpl extends c_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * Capacity 36 matches the 36 entries below. A layout missing from this table gets 0 from get,
-     * so b() and c() return null for it.
+     * so getDataBinder returns null for it.
      */
     public static final SparseIntArray layoutIds = new SparseIntArray(36);
 
     static {
-        // These numbers are the case labels in b(). Adding a layout needs both a put here and a
+        // These numbers are the case labels in getDataBinder. Adding a layout needs both a put here and a
         // case with the same number. Numbers must be unique and above 0, since 0 is what get
         // returns for an unknown key.
         layoutIds.put(R.layout.activity_content, 1);
@@ -102,16 +102,16 @@ public class DataBinderMapperImpl extends c_2 {
     }
 
     @Override
-    public final List<c_2> a() {
+    public final List<DataBinderMapper> collectDependencies() {
         // Capacity 1 fits the single entry added: the mapper from the library's baseAdapters
         // package.
-        ArrayList<c_2> result = new ArrayList<>(1);
+        ArrayList<DataBinderMapper> result = new ArrayList<>(1);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }
 
     @Override
-    public final ViewDataBinding b(d_2 bindingComponent, View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         // SparseIntArray.get returns 0 for an absent key, so a value of 0 means the layout is not
         // handled here.
         int localizedLayoutId = layoutIds.get(layoutId);
@@ -158,7 +158,7 @@ public class DataBinderMapperImpl extends c_2 {
                     if (!"layout/activity_match_0".equals(tag)) {
                         throw new IllegalArgumentException(e_2.a("The tag for activity_match is invalid. Received: ", tag));
                     }
-                    return new MainTabsBinding(bindingComponent, view);
+                    return new SwipeTabsBindingImpl(bindingComponent, view);
                 case 7:
                     if (!"layout/activity_player_0".equals(tag)) {
                         throw new IllegalArgumentException(e_2.a("The tag for activity_player is invalid. Received: ", tag));
@@ -168,9 +168,7 @@ public class DataBinderMapperImpl extends c_2 {
                     if (!"layout/activity_score_0".equals(tag)) {
                         throw new IllegalArgumentException(e_2.a("The tag for activity_score is invalid. Received: ", tag));
                     }
-                    // ScoreTabsBindingImpl and TeamItemBindingImpl come from the binding package,
-                    // while the other classes come from app.binding.
-                    return new ScoreTabsBindingImpl(bindingComponent, view);
+                    return new MainTabsBinding(bindingComponent, view);
                 case 9:
                     if (!"layout/activity_search_0".equals(tag)) {
                         throw new IllegalArgumentException(e_2.a("The tag for activity_search is invalid. Received: ", tag));
@@ -300,7 +298,7 @@ public class DataBinderMapperImpl extends c_2 {
                     if (!"layout/list_team_0".equals(tag)) {
                         throw new IllegalArgumentException(e_2.a("The tag for list_team is invalid. Received: ", tag));
                     }
-                    return new TeamItemBindingImpl(bindingComponent, view);
+                    return new MainItemBindingImpl(bindingComponent, view);
                 case 35:
                     if (!"layout/loader_0".equals(tag)) {
                         throw new IllegalArgumentException(e_2.a("The tag for loader is invalid. Received: ", tag));
@@ -319,7 +317,7 @@ public class DataBinderMapperImpl extends c_2 {
     }
 
     @Override
-    public final ViewDataBinding c(d_2 bindingComponent, View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         // views.length is tested first, so views[0] is never read from an empty array.
         if (views.length == 0 || layoutIds.get(layoutId) <= 0 || views[0].getTag() != null) {
             return null;
