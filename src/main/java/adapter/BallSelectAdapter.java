@@ -47,7 +47,7 @@ public final class BallSelectAdapter extends RecyclerView.Adapter<BallSelectAdap
     
     @Override
     public final BallSelectViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        OverLinearBinding overLinearBinding = (OverLinearBinding) androidx.activity.result.c_2.g(parent, R.layout.list_ball, parent);
+        OverLinearBinding overLinearBinding = (OverLinearBinding) androidx.databinding.DataBindingUtil.inflate(android.view.LayoutInflater.from(parent.getContext()), R.layout.list_ball, parent, false);
         return new BallSelectViewHolder(overLinearBinding);
     }
     
@@ -64,7 +64,7 @@ public final class BallSelectAdapter extends RecyclerView.Adapter<BallSelectAdap
         public OverLinearBinding binding;
 
         public BallSelectViewHolder(OverLinearBinding binding) {
-            super(binding.root);
+            super(binding.getRoot());
             this.binding = binding;
             LinearLayout.LayoutParams p2;
             // The row height is 110/1280 of the screen, which is 165 px on a 1920 px tall screen.

@@ -47,19 +47,19 @@ public final class CommentaryAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         if (i == 1) {
-            ScoreCardBinding scoreCardBinding = (ScoreCardBinding) androidx.activity.result.c_2.g(viewGroup, R.layout.list_commentary, viewGroup);
+            ScoreCardBinding scoreCardBinding = (ScoreCardBinding) androidx.databinding.DataBindingUtil.inflate(android.view.LayoutInflater.from(viewGroup.getContext()), R.layout.list_commentary, viewGroup, false);
             return new OverHolder(scoreCardBinding);
         } else if (i == 2) {
-            ScoreCardBinding scoreCardBinding2 = (ScoreCardBinding) androidx.activity.result.c_2.g(viewGroup, R.layout.list_commentary, viewGroup);
+            ScoreCardBinding scoreCardBinding2 = (ScoreCardBinding) androidx.databinding.DataBindingUtil.inflate(android.view.LayoutInflater.from(viewGroup.getContext()), R.layout.list_commentary, viewGroup, false);
             return new CommentaryHolder(scoreCardBinding2);
         } else if (i == 3) {
-            ScoreCardBinding scoreCardBinding3 = (ScoreCardBinding) androidx.activity.result.c_2.g(viewGroup, R.layout.list_commentary, viewGroup);
+            ScoreCardBinding scoreCardBinding3 = (ScoreCardBinding) androidx.databinding.DataBindingUtil.inflate(android.view.LayoutInflater.from(viewGroup.getContext()), R.layout.list_commentary, viewGroup, false);
             return new WicketHolder(scoreCardBinding3);
         } else if (i == 4) {
-            OverLinearBinding overLinearBinding = (OverLinearBinding) androidx.activity.result.c_2.g(viewGroup, R.layout.list_ball, viewGroup);
+            OverLinearBinding overLinearBinding = (OverLinearBinding) androidx.databinding.DataBindingUtil.inflate(android.view.LayoutInflater.from(viewGroup.getContext()), R.layout.list_ball, viewGroup, false);
             return new BallHolder(overLinearBinding);
         } else {
-            AdFrameBinding adFrameBinding = (AdFrameBinding) androidx.activity.result.c_2.g(viewGroup, R.layout.list_ad, viewGroup);
+            AdFrameBinding adFrameBinding = (AdFrameBinding) androidx.databinding.DataBindingUtil.inflate(android.view.LayoutInflater.from(viewGroup.getContext()), R.layout.list_ad, viewGroup, false);
             return new AdHolder(adFrameBinding);
         }
     }
@@ -162,7 +162,7 @@ public final class CommentaryAdapter extends RecyclerView.Adapter {
         public AdFrameBinding binding;
 
         public AdHolder(AdFrameBinding adFrameBinding) {
-            super(adFrameBinding.root);
+            super(adFrameBinding.getRoot());
             this.binding = adFrameBinding;
             // Integer division truncates. For example, a height of 2340 gives 2340*500/1280 = 914.
             int i = (screen.screenHeight * 500) / 1280;
@@ -182,7 +182,7 @@ public final class CommentaryAdapter extends RecyclerView.Adapter {
         public OverLinearBinding binding;
 
         public BallHolder(OverLinearBinding overLinearBinding) {
-            super(overLinearBinding.root);
+            super(overLinearBinding.getRoot());
             this.binding = overLinearBinding;
             // The row is 70/1280 of screen height. Unlike the other holders, its top and bottom
             // margins scale with width.
@@ -207,7 +207,7 @@ public final class CommentaryAdapter extends RecyclerView.Adapter {
         public ScoreCardBinding binding;
 
         public WicketHolder(ScoreCardBinding scoreCardBinding) {
-            super(scoreCardBinding.root);
+            super(scoreCardBinding.getRoot());
             this.binding = scoreCardBinding;
             // 0 is View.VISIBLE. Wicket and ball rows show the ballLinear part of the shared
             // layout.
@@ -248,7 +248,7 @@ public final class CommentaryAdapter extends RecyclerView.Adapter {
         public ScoreCardBinding binding;
 
         public CommentaryHolder(ScoreCardBinding scoreCardBinding) {
-            super(scoreCardBinding.root);
+            super(scoreCardBinding.getRoot());
             this.binding = scoreCardBinding;
             scoreCardBinding.ballLinear.setVisibility(0);
             int i = (screen.screenHeight * 55) / 1280;
@@ -277,7 +277,7 @@ public final class CommentaryAdapter extends RecyclerView.Adapter {
         public ScoreCardBinding binding;
 
         public OverHolder(ScoreCardBinding scoreCardBinding) {
-            super(scoreCardBinding.root);
+            super(scoreCardBinding.getRoot());
             this.binding = scoreCardBinding;
             // Over rows show the overLinear part of the shared layout.
             scoreCardBinding.overLinear.setVisibility(0);
@@ -294,11 +294,11 @@ public final class CommentaryAdapter extends RecyclerView.Adapter {
             view.setPadding((i * 10) / 720, (i * 10) / 720, (i * 10) / 720, (i * 10) / 720);
             int i2 = (screen.screenHeight * 55) / 1280;
             LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-1, i2);
-            this.binding.over1Linear.setLayoutParams(layoutParams2);
+            this.binding.overLinear.setLayoutParams(layoutParams2);
             int i3 = (screen.screenHeight * 35) / 1280;
             LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(-1, i3);
-            this.binding.over2Linear.setLayoutParams(layoutParams3);
-            this.binding.over3Linear.setLayoutParams(layoutParams3);
+            this.binding.overLinear2.setLayoutParams(layoutParams3);
+            this.binding.overLinear3.setLayoutParams(layoutParams3);
             screen.scaleTextView(binding.over, 25);
             screen.scaleTextView(binding.score, 30);
             screen.scaleTextView(binding.run, 25);

@@ -46,7 +46,7 @@ public final class FantasyAdapter extends RecyclerView.Adapter {
         public TeamScoreBinding binding;
 
         public FantasyHolder(TeamScoreBinding teamScoreBinding) {
-            super(teamScoreBinding.root);
+            super(teamScoreBinding.getRoot());
             this.binding = teamScoreBinding;
             // The card is 700×240 on the 720×1280 reference. A 1080×1920 screen gives 1050×360.
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams((screen.screenWidth * 700) / 720, (screen.screenHeight * 240) / 1280);
@@ -86,7 +86,7 @@ public final class FantasyAdapter extends RecyclerView.Adapter {
         public AdFrameBinding binding;
 
         public AdHolder(AdFrameBinding adFrameBinding) {
-            super(adFrameBinding.root);
+            super(adFrameBinding.getRoot());
             this.binding = adFrameBinding;
             int i = (screen.screenHeight * 500) / 1280;
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, i);
@@ -99,10 +99,10 @@ public final class FantasyAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         if (i == 0) {
-            TeamScoreBinding inflate = (TeamScoreBinding) androidx.activity.result.c_2.g(viewGroup, R.layout.list_fantasy, viewGroup);
+            TeamScoreBinding inflate = (TeamScoreBinding) androidx.databinding.DataBindingUtil.inflate(android.view.LayoutInflater.from(viewGroup.getContext()), R.layout.list_fantasy, viewGroup, false);
             return new FantasyHolder(inflate);
         }
-        AdFrameBinding adFrameBinding = (AdFrameBinding) androidx.activity.result.c_2.g(viewGroup, R.layout.list_ad, viewGroup);
+        AdFrameBinding adFrameBinding = (AdFrameBinding) androidx.databinding.DataBindingUtil.inflate(android.view.LayoutInflater.from(viewGroup.getContext()), R.layout.list_ad, viewGroup, false);
         return new AdHolder(adFrameBinding);
     }
 

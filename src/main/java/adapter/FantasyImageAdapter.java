@@ -68,10 +68,10 @@ public final class FantasyImageAdapter extends RecyclerView.Adapter<RecyclerView
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             case 0: 
-                ImageCardBinding imageCardBinding = (ImageCardBinding) androidx.activity.result.c_2.g(parent, R.layout.list_image, parent);
+                ImageCardBinding imageCardBinding = (ImageCardBinding) androidx.databinding.DataBindingUtil.inflate(android.view.LayoutInflater.from(parent.getContext()), R.layout.list_image, parent, false);
                 return new FantasyImageViewHolder(imageCardBinding);
             default: 
-                AdFrameBinding binding = (AdFrameBinding) androidx.activity.result.c_2.g(parent, R.layout.list_ad, parent);
+                AdFrameBinding binding = (AdFrameBinding) androidx.databinding.DataBindingUtil.inflate(android.view.LayoutInflater.from(parent.getContext()), R.layout.list_ad, parent, false);
                 return new FantasyImageAdHolder(binding);
         }
     }
@@ -101,7 +101,7 @@ public final class FantasyImageAdapter extends RecyclerView.Adapter<RecyclerView
         public ImageCardBinding binding;
 
         public FantasyImageViewHolder(ImageCardBinding binding) {
-            super(binding.root);
+            super(binding.getRoot());
             this.binding = binding;
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(screen.screenWidth * 700 / 720, screen.screenHeight * 400 / 1280);
             params.leftMargin = params.rightMargin = screen.screenWidth * 10 / 720;
@@ -136,7 +136,7 @@ public final class FantasyImageAdapter extends RecyclerView.Adapter<RecyclerView
         public AdFrameBinding binding;
 
         public FantasyImageAdHolder(AdFrameBinding binding) {
-            super(binding.root);
+            super(binding.getRoot());
             this.binding = binding;
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, screen.screenHeight * 500 / 1280);
             params.leftMargin = params.rightMargin = screen.screenWidth * 10 / 720;

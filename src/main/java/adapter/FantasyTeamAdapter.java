@@ -77,10 +77,10 @@ public final class FantasyTeamAdapter extends RecyclerView.Adapter<RecyclerView.
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             case 0: 
-                ImageCardBinding imageCardBinding = (ImageCardBinding) androidx.activity.result.c_2.g(parent, R.layout.list_image, parent);
+                ImageCardBinding imageCardBinding = (ImageCardBinding) androidx.databinding.DataBindingUtil.inflate(android.view.LayoutInflater.from(parent.getContext()), R.layout.list_image, parent, false);
                 return new FantasyTeamViewHolder(imageCardBinding);
             default: 
-                AdFrameBinding binding = (AdFrameBinding) androidx.activity.result.c_2.g(parent, R.layout.list_ad, parent);
+                AdFrameBinding binding = (AdFrameBinding) androidx.databinding.DataBindingUtil.inflate(android.view.LayoutInflater.from(parent.getContext()), R.layout.list_ad, parent, false);
                 return new FantasyTeamAdHolder(binding);
         }
     }
@@ -111,7 +111,7 @@ public final class FantasyTeamAdapter extends RecyclerView.Adapter<RecyclerView.
         public ImageCardBinding binding;
 
         public FantasyTeamViewHolder(ImageCardBinding binding) {
-            super(binding.root);
+            super(binding.getRoot());
             this.binding = binding;
             // On a 1080x1920 screen the card is 1080*700/720 = 1050 wide and 1920*400/1280 = 600
             // tall.
@@ -145,7 +145,7 @@ public final class FantasyTeamAdapter extends RecyclerView.Adapter<RecyclerView.
         public AdFrameBinding binding;
 
         public FantasyTeamAdHolder(AdFrameBinding binding) {
-            super(binding.root);
+            super(binding.getRoot());
             this.binding = binding;
             // The ad frame is 500/1280 of the screen height, which is 750 px on a 1920 px tall
             // screen.

@@ -156,10 +156,10 @@ public final class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             case 0: 
-                MatchScoreBase matchScoreBase = (MatchScoreBase) androidx.activity.result.c_2.g(parent, R.layout.list_match, parent);
+                MatchScoreBase matchScoreBase = (MatchScoreBase) androidx.databinding.DataBindingUtil.inflate(android.view.LayoutInflater.from(parent.getContext()), R.layout.list_match, parent, false);
                 return new MatchViewHolder(matchScoreBase);
             default: 
-                AdFrameBinding binding = (AdFrameBinding) androidx.activity.result.c_2.g(parent, R.layout.list_ad, parent);
+                AdFrameBinding binding = (AdFrameBinding) androidx.databinding.DataBindingUtil.inflate(android.view.LayoutInflater.from(parent.getContext()), R.layout.list_ad, parent, false);
                 return new MatchAdHolder(binding);
         }
     }
@@ -178,7 +178,7 @@ public final class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         public MatchScoreBase binding;
 
         public MatchViewHolder(MatchScoreBase matchScoreBase) {
-            super(matchScoreBase.root);
+            super(matchScoreBase.getRoot());
             this.binding = matchScoreBase;
             // A compact card is 600/720 of the width against 700/720, so 900 versus 1050 px on a
             // 1080 px wide screen. Compact cards get no top or bottom margin.
@@ -228,7 +228,7 @@ public final class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         public AdFrameBinding binding;
 
         public MatchAdHolder(AdFrameBinding adFrameBinding) {
-            super(adFrameBinding.root);
+            super(adFrameBinding.getRoot());
             this.binding = adFrameBinding;
 
             LinearLayout.LayoutParams p3 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, screen.screenHeight * 500 / 1280);

@@ -152,13 +152,13 @@ public final class PlayerListAdapter extends RecyclerView.Adapter<RecyclerView.V
         // These branches must map types the same way as the casts in onBindViewHolder, or a holder
         // of the wrong class gets cast and fails.
         if (viewType == 1) {
-            OverLinearBinding binding = (OverLinearBinding) androidx.activity.result.c_2.g(parent, R.layout.list_ball, parent);
+            OverLinearBinding binding = (OverLinearBinding) androidx.databinding.DataBindingUtil.inflate(android.view.LayoutInflater.from(parent.getContext()), R.layout.list_ball, parent, false);
             return new BallViewHolder(binding);
         } else if (viewType == 2){
-            PlayerItemBinding binding = (PlayerItemBinding) androidx.activity.result.c_2.g(parent, R.layout.list_squad, parent);
+            PlayerItemBinding binding = (PlayerItemBinding) androidx.databinding.DataBindingUtil.inflate(android.view.LayoutInflater.from(parent.getContext()), R.layout.list_squad, parent, false);
             return new SquadViewHolder(binding);
         } else {
-            AdFrameBinding binding = (AdFrameBinding) androidx.activity.result.c_2.g(parent, R.layout.list_ad, parent);
+            AdFrameBinding binding = (AdFrameBinding) androidx.databinding.DataBindingUtil.inflate(android.view.LayoutInflater.from(parent.getContext()), R.layout.list_ad, parent, false);
             return new AdViewHolder(binding);
         }
     }

@@ -125,10 +125,10 @@ public final class PlayerStatAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 1) {
-            StatsRowBase binding = (StatsRowBase) androidx.activity.result.c_2.g(parent, R.layout.list_player, parent);
+            StatsRowBase binding = (StatsRowBase) androidx.databinding.DataBindingUtil.inflate(android.view.LayoutInflater.from(parent.getContext()), R.layout.list_player, parent, false);
             return new PlayerViewHolder(binding);
         } else {
-            AdFrameBinding binding = (AdFrameBinding) androidx.activity.result.c_2.g(parent, R.layout.list_ad, parent);
+            AdFrameBinding binding = (AdFrameBinding) androidx.databinding.DataBindingUtil.inflate(android.view.LayoutInflater.from(parent.getContext()), R.layout.list_ad, parent, false);
             return new AdViewHolder(binding);
         }
     }

@@ -35,10 +35,10 @@ public final class SeriesAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         if (i == 0) {
-            TitleListBinding titleListBinding = (TitleListBinding) androidx.activity.result.c_2.g(viewGroup, R.layout.list_series, viewGroup);
+            TitleListBinding titleListBinding = (TitleListBinding) androidx.databinding.DataBindingUtil.inflate(android.view.LayoutInflater.from(viewGroup.getContext()), R.layout.list_series, viewGroup, false);
             return new SeriesHolder(titleListBinding);
         }
-        AdFrameBinding adFrameBinding = (AdFrameBinding) androidx.activity.result.c_2.g(viewGroup, R.layout.list_ad, viewGroup);
+        AdFrameBinding adFrameBinding = (AdFrameBinding) androidx.databinding.DataBindingUtil.inflate(android.view.LayoutInflater.from(viewGroup.getContext()), R.layout.list_ad, viewGroup, false);
         return new AdHolder(adFrameBinding);
     }
 
@@ -75,7 +75,7 @@ public final class SeriesAdapter extends RecyclerView.Adapter {
         public AdFrameBinding binding;
 
         public AdHolder(AdFrameBinding adFrameBinding) {
-            super(adFrameBinding.root);
+            super(adFrameBinding.getRoot());
             this.binding = adFrameBinding;
             int i = (screen.screenHeight * 500) / 1280;
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, i);
@@ -93,7 +93,7 @@ public final class SeriesAdapter extends RecyclerView.Adapter {
         public TitleListBinding binding;
 
         public SeriesHolder(TitleListBinding titleListBinding) {
-            super(titleListBinding.root);
+            super(titleListBinding.getRoot());
             this.binding = titleListBinding;
             int i = (screen.screenHeight * 110) / 1280;
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, i);

@@ -150,13 +150,13 @@ public final class StatListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // These branches must map types the same way as the casts in onBindViewHolder.
         if (viewType == 1) {
-            KeyValueBinding binding = (KeyValueBinding) androidx.activity.result.c_2.g(parent, R.layout.list_info, parent);
+            KeyValueBinding binding = (KeyValueBinding) androidx.databinding.DataBindingUtil.inflate(android.view.LayoutInflater.from(parent.getContext()), R.layout.list_info, parent, false);
             return new InfoViewHolder(binding);
         } else if (viewType == 2) {
-            StatItemBinding binding = (StatItemBinding) androidx.activity.result.c_2.g(parent, R.layout.list_stat, parent);
+            StatItemBinding binding = (StatItemBinding) androidx.databinding.DataBindingUtil.inflate(android.view.LayoutInflater.from(parent.getContext()), R.layout.list_stat, parent, false);
             return new StatViewHolder(binding);
         } else {
-            AdFrameBinding binding = (AdFrameBinding) androidx.activity.result.c_2.g(parent, R.layout.list_ad, parent);
+            AdFrameBinding binding = (AdFrameBinding) androidx.databinding.DataBindingUtil.inflate(android.view.LayoutInflater.from(parent.getContext()), R.layout.list_ad, parent, false);
             return new AdViewHolder(binding);
         }
     }

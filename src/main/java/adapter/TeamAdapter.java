@@ -111,10 +111,10 @@ public final class TeamAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // These branches must map types the same way as the cast in onBindViewHolder.
         if (viewType == 0) {
-            MainItemBinding binding = (MainItemBinding) androidx.activity.result.c_2.g(parent, R.layout.list_team, parent);
+            MainItemBinding binding = (MainItemBinding) androidx.databinding.DataBindingUtil.inflate(android.view.LayoutInflater.from(parent.getContext()), R.layout.list_team, parent, false);
             return new TeamViewHolder(binding);
         } else {
-            AdFrameBinding binding = (AdFrameBinding) androidx.activity.result.c_2.g(parent, R.layout.list_ad, parent);
+            AdFrameBinding binding = (AdFrameBinding) androidx.databinding.DataBindingUtil.inflate(android.view.LayoutInflater.from(parent.getContext()), R.layout.list_ad, parent, false);
             return new AdViewHolder(binding);
         }
     }

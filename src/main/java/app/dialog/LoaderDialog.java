@@ -7,7 +7,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.elmetec.team.cricket.fantasy.R;
 
@@ -50,8 +50,8 @@ public final class LoaderDialog extends Dialog {
         // Must be requested before setContentView. 1 is the platform's no-title feature.
         requestWindowFeature(1);
         this.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        binding = (ProgressFrameBinding) e_2.c(LayoutInflater.from(context), R.layout.loader, null);
-        setContentView(binding.w);
+        binding = (ProgressFrameBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.loader, null, false);
+        setContentView(binding.getRoot());
 
         setCancelable(false);
         setCanceledOnTouchOutside(false);

@@ -40,7 +40,7 @@ public final class DelayedTask implements Runnable
             {
                 MatchTabsFragment matchTabsFragment = (MatchTabsFragment) target;
                 // Selecting page 2 needs at least three pages in the pager.
-                matchTabsFragment.binding.viewPager.setCurrentItem(2);
+                matchTabsFragment.binding.pager.setCurrentItem(2);
             }
 
             default ->

@@ -39,8 +39,8 @@ public class FantasyListFragment extends AdFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (HomeBinding) androidx.databinding.e_2.c(inflater, R.layout.activity_list, container);
-        return binding.w;
+        binding = (HomeBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_list, container, false);
+        return binding.getRoot();
     }
 
     @Override
@@ -55,23 +55,23 @@ public class FantasyListFragment extends AdFragment {
 
         int height = config.screenHeight * 85 / 1280;
         LinearLayout.LayoutParams params_toolbar = new LinearLayout.LayoutParams(-1, height);
-        binding.toolbarInclude.recyclerView.setLayoutParams(params_toolbar);
+        binding.toolbarInclude.toolbar.setLayoutParams(params_toolbar);
 
         int size = config.screenHeight * 50 / 1280;
         params_toolbar = new LinearLayout.LayoutParams(size, size);
         params_toolbar.leftMargin = params_toolbar.rightMargin = config.screenWidth * 15 / 720;
-        binding.toolbarInclude.frame.setLayoutParams(params_toolbar);
+        binding.toolbarInclude.back.setLayoutParams(params_toolbar);
 
-        config.scaleTextView(binding.toolbarInclude.rightImage, 30);
+        config.scaleTextView(binding.toolbarInclude.title, 30);
 
-        binding.toolbarInclude.frame.setOnClickListener(new FantasyBackListener(this));
+        binding.toolbarInclude.back.setOnClickListener(new FantasyBackListener(this));
 
         // items
 
         playerName = h().getIntent().getExtras().getString("NAME");
         fantasy = (Fantasy) h().getIntent().getExtras().getParcelable("DATA");
 
-        binding.toolbarInclude.rightImage.setText("" + playerName);
+        binding.toolbarInclude.title.setText("" + playerName);
 
         binding.loadingBar.setVisibility(View.GONE);
 

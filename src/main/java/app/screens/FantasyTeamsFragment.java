@@ -36,8 +36,8 @@ public class FantasyTeamsFragment extends AdFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater,  ViewGroup container, Bundle savedInstanceState) {
-        binding = (HomeBinding) androidx.databinding.e_2.c(inflater, R.layout.activity_list, container);
-        View view = binding.w;
+        binding = (HomeBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_list, container, false);
+        View view = binding.getRoot();
 
         return view;
     }
@@ -60,7 +60,7 @@ public class FantasyTeamsFragment extends AdFragment {
                 toolbarHeight
         );
 
-        binding.toolbarInclude.toolbarLayout.setLayoutParams(toolbarLayoutParams);
+        binding.toolbarInclude.toolbar.setLayoutParams(toolbarLayoutParams);
 
         // set back button layout
         int backButtonSize = config.screenHeight*50/1280;
@@ -71,12 +71,12 @@ public class FantasyTeamsFragment extends AdFragment {
         );
         backButtonLayoutParams.rightMargin = backButtonLayoutParams.leftMargin = config.screenWidth*15/720;
 
-        binding.toolbarInclude.backButton.setLayoutParams(backButtonLayoutParams);
+        binding.toolbarInclude.back.setLayoutParams(backButtonLayoutParams);
 
         // scale toolbar title text
-        config.scaleTextView(binding.toolbarInclude.titleText, 30);
+        config.scaleTextView(binding.toolbarInclude.title, 30);
 
-        binding.toolbarInclude.backButton.setOnClickListener(new ActionClickListener(this, 0));
+        binding.toolbarInclude.back.setOnClickListener(new ActionClickListener(this, 0));
 
         // toolbar
 
@@ -86,7 +86,7 @@ public class FantasyTeamsFragment extends AdFragment {
         id = h().getIntent().getExtras().getInt("ID");
 
         // Concatenating with "" shows "null" instead of failing when NAME is missing.
-        binding.toolbarInclude.titleText.setText("" + name);
+        binding.toolbarInclude.title.setText("" + name);
 
         binding.loadingBar.setVisibility(View.GONE);
 

@@ -25,8 +25,8 @@ public class ImageFragment extends AdFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater,  ViewGroup container, Bundle savedInstanceState) {
-        binding = (MainScreenBase) androidx.databinding.e_2.c(inflater, R.layout.activity_image, container);
-        View view = binding.w;
+        binding = (MainScreenBase) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_image, container, false);
+        View view = binding.getRoot();
 
         return view;
     }
@@ -57,7 +57,7 @@ public class ImageFragment extends AdFragment {
                 toolbarHeight
         );
 
-        binding.toolbar.toolbarLayout.setLayoutParams(toolbarLayoutParams);
+        binding.toolbar.toolbar.setLayoutParams(toolbarLayoutParams);
 
         // set back button layout
         int backButtonSize = config.screenHeight*50/1280;
@@ -68,18 +68,18 @@ public class ImageFragment extends AdFragment {
         );
         backButtonLayoutParams.rightMargin = backButtonLayoutParams.leftMargin = config.screenWidth*15/720;
 
-        binding.toolbar.backButton.setLayoutParams(backButtonLayoutParams);
+        binding.toolbar.back.setLayoutParams(backButtonLayoutParams);
 
         // scale toolbar title text
-        config.scaleTextView(binding.toolbar.titleText, 30);
+        config.scaleTextView(binding.toolbar.title, 30);
 
-        binding.toolbar.backButton.setOnClickListener(new MatchBackClickListener(this));
+        binding.toolbar.back.setOnClickListener(new MatchBackClickListener(this));
 
         String name = h().getIntent().getExtras().getString("NAME");
         String path = h().getIntent().getExtras().getString("PATH");
 
         // "" + name shows "null" when NAME is missing.
-        binding.toolbar.titleText.setText("" + name);
+        binding.toolbar.title.setText("" + name);
 
         // toolbar
 

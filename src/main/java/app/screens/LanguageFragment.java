@@ -40,8 +40,8 @@ public class LanguageFragment extends AdFragment {
 
 	@Override
 	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		binding = (ListItemBase) androidx.databinding.e_2.c(inflater, R.layout.activity_lang, container);
-		return binding.w;
+		binding = (ListItemBase) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_lang, container, false);
+		return binding.getRoot();
 	}
 
 	public final void showBanner() {

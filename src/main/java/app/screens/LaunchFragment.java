@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.elmetec.team.cricket.fantasy.R;
 
@@ -36,8 +36,8 @@ public class LaunchFragment extends AdFragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        launchBinding = (FantasyScoreBinding) e_2.c(inflater, R.layout.activity_launch, container);
-        return launchBinding.w;
+        launchBinding = (FantasyScoreBinding) DataBindingUtil.inflate(inflater, R.layout.activity_launch, container, false);
+        return launchBinding.getRoot();
     }
 
     /**

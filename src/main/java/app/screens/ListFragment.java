@@ -32,8 +32,8 @@ public class ListFragment extends AdFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater,  ViewGroup container, Bundle savedInstanceState) {
 
-        binding = (HomeBinding) androidx.databinding.e_2.c(inflater, R.layout.activity_list, container);
-        View view = binding.w;
+        binding = (HomeBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_list, container, false);
+        View view = binding.getRoot();
 
         return view;
     }
@@ -66,7 +66,7 @@ public class ListFragment extends AdFragment {
                 toolbarHeight
         );
 
-        binding.toolbarInclude.toolbarLayout.setLayoutParams(toolbarLayoutParams);
+        binding.toolbarInclude.toolbar.setLayoutParams(toolbarLayoutParams);
 
         // set back button layout
         int backButtonSize = config.screenHeight*50/1280;
@@ -77,14 +77,14 @@ public class ListFragment extends AdFragment {
         );
         backButtonLayoutParams.rightMargin = backButtonLayoutParams.leftMargin = config.screenWidth*15/720;
 
-        binding.toolbarInclude.backButton.setLayoutParams(backButtonLayoutParams);
+        binding.toolbarInclude.back.setLayoutParams(backButtonLayoutParams);
 
         // scale toolbar title text
-        config.scaleTextView(binding.toolbarInclude.titleText, 30);
+        config.scaleTextView(binding.toolbarInclude.title, 30);
 
-        binding.toolbarInclude.actionIcon.setVisibility(View.VISIBLE);
+        binding.toolbarInclude.icon.setVisibility(View.VISIBLE);
 
-        binding.toolbarInclude.actionIcon.setImageResource(R.drawable.ic_livee);
+        binding.toolbarInclude.icon.setImageResource(R.drawable.ic_livee);
 
         // Same 50/1280 ratio as the back button, so both icons match: 75 pixels on a 1920-high
         // screen.
@@ -96,15 +96,15 @@ public class ListFragment extends AdFragment {
         );
 
         nextButtonLayoutParams.leftMargin = nextButtonLayoutParams.rightMargin = config.screenWidth*15/720;
-        binding.toolbarInclude.actionIcon.setLayoutParams(nextButtonLayoutParams);
+        binding.toolbarInclude.icon.setLayoutParams(nextButtonLayoutParams);
 
-        binding.toolbarInclude.actionIcon.setOnClickListener(new ListClickListener(this, 0));
+        binding.toolbarInclude.icon.setOnClickListener(new ListClickListener(this, 0));
 
         // toolbar
 
-        binding.toolbarInclude.backButton.setOnClickListener(new ListPanelClickListener(this));
+        binding.toolbarInclude.back.setOnClickListener(new ListPanelClickListener(this));
 
-        binding.toolbarInclude.titleText.setText(getResourceString(R.string.fantasy));
+        binding.toolbarInclude.title.setText(getResourceString(R.string.fantasy));
 
         // This method never hides the loading bar again.
         binding.loadingBar.setVisibility(View.VISIBLE);

@@ -31,8 +31,8 @@ public class MatchFragment extends AdFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (SwipeTabsBinding) androidx.databinding.e_2.c(inflater, R.layout.activity_match, container);
-        return binding.w;
+        binding = (SwipeTabsBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_match, container, false);
+        return binding.getRoot();
     }
 
     public final void setupViewPager() {
@@ -82,7 +82,7 @@ public class MatchFragment extends AdFragment {
         // division).
         int height = config.screenHeight * 85 / 1280;
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height);
-        binding.toolbar.toolbarLayout.setLayoutParams(params);
+        binding.toolbar.toolbar.setLayoutParams(params);
 
         int size = config.screenHeight * 50 / 1280;
         LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(size, size);
@@ -90,12 +90,12 @@ public class MatchFragment extends AdFragment {
         int m = config.screenWidth * 15 / 720;
         params1.leftMargin = m;
         params1.rightMargin = m;
-        binding.toolbar.backButton.setLayoutParams(params1);
+        binding.toolbar.back.setLayoutParams(params1);
 
-        config.setTextSize(binding.toolbar.titleView, 30);
-        binding.toolbar.backButton.setOnClickListener(new com.google.android.material.search.e_2(this, 1));
+        config.setTextSize(binding.toolbar.title, 30);
+        binding.toolbar.back.setOnClickListener(new com.google.android.material.search.e_2(this, 1));
 
-        TextView view = binding.toolbar.titleView;
+        TextView view = binding.toolbar.title;
         androidx.activity.e_2.c(android.support.v4.media.b_2.a("").append(config.match.team1.name).append(" vs "), config.match.team2.name, view);
         refreshing = false;
         fetchMatch();

@@ -17,6 +17,6 @@ public final class PageSwitchRunnable implements Runnable
     @Override
     public final void run()
     {
-        fragment.binding.viewPager.setCurrentItem(position);
+        fragment.binding.pager.setCurrentItem(position);
     }
 }

@@ -21,8 +21,8 @@ public class PlayerFragment extends AdFragment {
     
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (PagerTabsBinding) androidx.databinding.e_2.c(inflater, R.layout.activity_player, container);
-        return binding.w;
+        binding = (PagerTabsBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_player, container, false);
+        return binding.getRoot();
     }
 
     @Override

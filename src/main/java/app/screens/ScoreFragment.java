@@ -37,8 +37,8 @@ public class ScoreFragment extends AdFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater,  ViewGroup container, Bundle savedInstanceState) {
 
-        binding = (Pager2TabsBinding) androidx.databinding.e_2.c(inflater, R.layout.activity_score, container);
-        View view = binding.w;
+        binding = (Pager2TabsBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_score, container, false);
+        View view = binding.getRoot();
 
         return view;
     }
@@ -93,7 +93,7 @@ public class ScoreFragment extends AdFragment {
                 toolbarHeight
         );
 
-        binding.toolbar.toolbarLayout.setLayoutParams(toolbarLayoutParams);
+        binding.toolbar.toolbar.setLayoutParams(toolbarLayoutParams);
 
         // set back button layout
         int backButtonSize = config.screenHeight*50/1280;
@@ -104,14 +104,14 @@ public class ScoreFragment extends AdFragment {
         );
         backButtonLayoutParams.rightMargin = backButtonLayoutParams.leftMargin = config.screenWidth*15/720;
 
-        binding.toolbar.backButton.setLayoutParams(backButtonLayoutParams);
+        binding.toolbar.back.setLayoutParams(backButtonLayoutParams);
 
         // scale toolbar title text
-        config.scaleTextView(binding.toolbar.titleText, 30);
+        config.scaleTextView(binding.toolbar.title, 30);
 
-        binding.toolbar.actionIcon.setVisibility(View.VISIBLE);
+        binding.toolbar.icon.setVisibility(View.VISIBLE);
 
-        binding.toolbar.actionIcon.setImageResource(R.drawable.ic_fantasyy);
+        binding.toolbar.icon.setImageResource(R.drawable.ic_fantasyy);
 
         // The action icon is larger than the back button: at 1920 height it is 105 pixels against
         // 75.
@@ -123,9 +123,9 @@ public class ScoreFragment extends AdFragment {
         );
 
         nextButtonLayoutParams.leftMargin = nextButtonLayoutParams.rightMargin = config.screenWidth*15/720;
-        binding.toolbar.actionIcon.setLayoutParams(nextButtonLayoutParams);
+        binding.toolbar.icon.setLayoutParams(nextButtonLayoutParams);
 
-        binding.toolbar.actionIcon.setOnClickListener(new ScoreHeaderClickListener(this));
+        binding.toolbar.icon.setOnClickListener(new ScoreHeaderClickListener(this));
 
         LinearLayout.LayoutParams tabLayoutParams = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
@@ -139,11 +139,11 @@ public class ScoreFragment extends AdFragment {
 
         // toolbar
 
-        binding.toolbar.backButton.setOnClickListener(new PlayerBackClickListener(this));
+        binding.toolbar.back.setOnClickListener(new PlayerBackClickListener(this));
 
         // The title starts from tab 0 and is not upper-cased until ScoreTabPageListener sees a
         // page selection.
-        binding.toolbar.titleText.setText(tabTitles[0]);
+        binding.toolbar.title.setText(tabTitles[0]);
 
         // setting tab
 

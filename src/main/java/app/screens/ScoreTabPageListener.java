@@ -12,7 +12,7 @@ public final class ScoreTabPageListener extends ViewPager2.OnPageChangeCallback 
     public void onPageSelected(int position) {
         // The title follows the selected tab in upper case. position indexes tabTitles, so the
         // pager must not hold more pages than that array.
-        screen.binding.toolbar.titleText.setText(
+        screen.binding.toolbar.title.setText(
                 screen.tabTitles[position].toUpperCase()
         );
 

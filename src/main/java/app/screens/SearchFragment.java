@@ -22,8 +22,8 @@ public class SearchFragment extends AdFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater,  ViewGroup container, Bundle savedInstanceState) {
-        binding = (SearchListBinding) androidx.databinding.e_2.c(inflater, R.layout.activity_search, container);
-        View view = binding.w;
+        binding = (SearchListBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_search, container, false);
+        View view = binding.getRoot();
 
         return view;
     }
@@ -47,7 +47,7 @@ public class SearchFragment extends AdFragment {
                 toolbarHeight
         );
 
-        binding.toolbar.toolbarLayout.setLayoutParams(toolbarLayoutParams);
+        binding.toolbar.toolbar.setLayoutParams(toolbarLayoutParams);
 
         // set back button layout
         int backButtonSize = config.screenHeight*50/1280;
@@ -58,14 +58,14 @@ public class SearchFragment extends AdFragment {
         );
         backButtonLayoutParams.rightMargin = backButtonLayoutParams.leftMargin = config.screenWidth*15/720;
 
-        binding.toolbar.backButton.setLayoutParams(backButtonLayoutParams);
+        binding.toolbar.back.setLayoutParams(backButtonLayoutParams);
 
         // scale toolbar title text
-        config.scaleTextView(binding.toolbar.titleText, 30);
+        config.scaleTextView(binding.toolbar.title, 30);
 
-        binding.toolbar.backButton.setOnClickListener(new SearchBackClickListener(this));
+        binding.toolbar.back.setOnClickListener(new SearchBackClickListener(this));
 
-        binding.toolbar.titleText.setText(getResourceString(R.string.search_player));
+        binding.toolbar.title.setText(getResourceString(R.string.search_player));
 
         // toolbar
 
@@ -112,7 +112,7 @@ public class SearchFragment extends AdFragment {
         iconLayoutParams.rightMargin = config.screenWidth*10/720;
         iconLayoutParams.leftMargin = config.screenWidth*15/720;
 
-        binding.searchIcon.setLayoutParams(iconLayoutParams);
+        binding.search.setLayoutParams(iconLayoutParams);
 
         binding.progressBar.setVisibility(View.GONE);
 

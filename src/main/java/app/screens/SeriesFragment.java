@@ -33,8 +33,8 @@ public class SeriesFragment extends AdFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (TabsBinding) androidx.databinding.e_2.c(inflater, R.layout.activity_series, container);
-        return binding.w;
+        binding = (TabsBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_series, container, false);
+        return binding.getRoot();
     }
 
     @Override
@@ -47,19 +47,19 @@ public class SeriesFragment extends AdFragment {
         // Same scaling as the other screens: an 85 px toolbar at 1280 high, 127 at 1920.
         int height = config.screenHeight * 85 / 1280;
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height);
-        binding.toolbar.toolbarLayout.setLayoutParams(params);
+        binding.toolbar.toolbar.setLayoutParams(params);
 
         int size = config.screenHeight * 50 / 1280;
         LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(size, size);
         int m = config.screenWidth * 15 / 720;
         params1.leftMargin = m;
         params1.rightMargin = m;
-        binding.toolbar.backButton.setLayoutParams(params1);
+        binding.toolbar.back.setLayoutParams(params1);
 
-        config.setTextSize(binding.toolbar.titleView, 30);
-        binding.toolbar.backButton.setOnClickListener(new com.google.android.material.textfield.c_2(this, 2));
+        config.setTextSize(binding.toolbar.title, 30);
+        binding.toolbar.back.setOnClickListener(new com.google.android.material.textfield.c_2(this, 2));
 
-        TextView view = binding.toolbar.titleView;
+        TextView view = binding.toolbar.title;
         androidx.activity.e_2.c(android.support.v4.media.b_2.a("").append(config.match.team1.name).append(" vs "), config.match.team2.name, view);
 
         // Tabs and pager stay hidden behind the progress bar while the squads load.

@@ -31,8 +31,8 @@ public class SeriesFragment2 extends AdFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater,  ViewGroup container, Bundle savedInstanceState) {
-        binding = (TabsBinding) androidx.databinding.e_2.c(inflater, R.layout.activity_series, container);
-        View view = binding.w;
+        binding = (TabsBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_series, container, false);
+        View view = binding.getRoot();
 
         return view;
     }
@@ -58,7 +58,7 @@ public class SeriesFragment2 extends AdFragment {
                 toolbarHeight
         );
 
-        binding.toolbar.toolbarLayout.setLayoutParams(toolbarLayoutParams);
+        binding.toolbar.toolbar.setLayoutParams(toolbarLayoutParams);
 
         // set back button layout
         int backButtonSize = config.screenHeight*50/1280;
@@ -69,14 +69,14 @@ public class SeriesFragment2 extends AdFragment {
         );
         backButtonLayoutParams.rightMargin = backButtonLayoutParams.leftMargin = config.screenWidth*15/720;
 
-        binding.toolbar.backButton.setLayoutParams(backButtonLayoutParams);
+        binding.toolbar.back.setLayoutParams(backButtonLayoutParams);
 
         // scale toolbar title text
-        config.scaleTextView(binding.toolbar.titleText, 30);
+        config.scaleTextView(binding.toolbar.title, 30);
 
-        binding.toolbar.backButton.setOnClickListener(new NavigateUpListener(this));
+        binding.toolbar.back.setOnClickListener(new NavigateUpListener(this));
 
-        binding.toolbar.titleText.setText("" + config.currentMatch.firstTeam.name + " vs " + config.currentMatch.secondTeam.name);
+        binding.toolbar.title.setText("" + config.currentMatch.firstTeam.name + " vs " + config.currentMatch.secondTeam.name);
 
         // toolbar
 

@@ -35,8 +35,8 @@ public class SeriesFragment3 extends AdFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (TabsBinding) androidx.databinding.e_2.c(inflater, R.layout.activity_series, container);
-        return binding.w;
+        binding = (TabsBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_series, container, false);
+        return binding.getRoot();
     }
 
     @Override
@@ -53,20 +53,20 @@ public class SeriesFragment3 extends AdFragment {
         // Heights scale from a 1280 px reference with integer division: a 1920 px screen gives
         // 1920*85/1280 = 127 px. -1 is MATCH_PARENT.
         LinearLayout.LayoutParams params_toolbar = new LinearLayout.LayoutParams(-1, height);
-        binding.toolbar.recyclerView.setLayoutParams(params_toolbar);
+        binding.toolbar.toolbar.setLayoutParams(params_toolbar);
 
         int size = config.screenHeight * 50 / 1280;
         params_toolbar = new LinearLayout.LayoutParams(size, size);
         // Margins scale from a 720 px reference width: 1080 px gives 22 px on each side.
         params_toolbar.leftMargin = params_toolbar.rightMargin = config.screenWidth * 15 / 720;
-        binding.toolbar.frame.setLayoutParams(params_toolbar);
+        binding.toolbar.back.setLayoutParams(params_toolbar);
 
-        config.scaleTextView(binding.toolbar.rightImage, 30);
+        config.scaleTextView(binding.toolbar.title, 30);
 
-        binding.toolbar.frame.setOnClickListener(new ListClickListener(this, 1));
+        binding.toolbar.back.setOnClickListener(new ListClickListener(this, 1));
 
         // Concatenating with "" shows a missing NAME extra as the text "null" instead of throwing.
-        binding.toolbar.rightImage.setText("" + h().getIntent().getExtras().getString("NAME"));
+        binding.toolbar.title.setText("" + h().getIntent().getExtras().getString("NAME"));
 
         // Every pager page reads this field, so it must be set before any page is created.
         seriesId = h().getIntent().getExtras().getInt("ID");

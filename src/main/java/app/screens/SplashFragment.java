@@ -17,7 +17,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 
 import com.elmetec.team.cricket.fantasy.BaseApp;
@@ -54,8 +54,8 @@ public class SplashFragment extends AdFragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        this.splashBinding = (IconBinding) e_2.c(inflater, R.layout.activity_splash, container);
-        return splashBinding.w;
+        this.splashBinding = (IconBinding) DataBindingUtil.inflate(inflater, R.layout.activity_splash, container, false);
+        return splashBinding.getRoot();
     }
 
     /**

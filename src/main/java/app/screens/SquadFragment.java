@@ -31,8 +31,8 @@ public class SquadFragment extends AdFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (HomeBinding) androidx.databinding.e_2.c(inflater, R.layout.activity_list, container);
-        return binding.w;
+        binding = (HomeBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_list, container, false);
+        return binding.getRoot();
     }
 
     @Override
@@ -48,24 +48,24 @@ public class SquadFragment extends AdFragment {
         int height = config.screenHeight * 85 / 1280;
         // A 1920 px high screen gives a 127 px toolbar. -1 is MATCH_PARENT.
         LinearLayout.LayoutParams params_toolbar = new LinearLayout.LayoutParams(-1, height);
-        binding.toolbarInclude.recyclerView.setLayoutParams(params_toolbar);
+        binding.toolbarInclude.toolbar.setLayoutParams(params_toolbar);
 
         int size = config.screenHeight * 50 / 1280;
         params_toolbar = new LinearLayout.LayoutParams(size, size);
         // A 1080 px wide screen gives 22 px margins on each side.
         params_toolbar.leftMargin = params_toolbar.rightMargin = config.screenWidth * 15 / 720;
-        binding.toolbarInclude.frame.setLayoutParams(params_toolbar);
+        binding.toolbarInclude.back.setLayoutParams(params_toolbar);
 
-        config.scaleTextView(binding.toolbarInclude.rightImage, 30);
+        config.scaleTextView(binding.toolbarInclude.title, 30);
 
-        binding.toolbarInclude.frame.setOnClickListener(new SquadBackListener(this));
+        binding.toolbarInclude.back.setOnClickListener(new SquadBackListener(this));
 
         // squad
 
         Squad squad = (Squad) h().getIntent().getParcelableExtra("DATA");
 
         // A missing TITLE extra is shown as "null" rather than throwing.
-        binding.toolbarInclude.rightImage.setText("" + h().getIntent().getExtras().getString("TITLE"));
+        binding.toolbarInclude.title.setText("" + h().getIntent().getExtras().getString("TITLE"));
 
         if (squad.r.size() > 0) {
 

@@ -36,8 +36,8 @@ public class StatFragment extends AdFragment {
 
 	@Override
 	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		binding = (HomeBinding) androidx.databinding.e_2.c(inflater, R.layout.activity_list, container);
-		return binding.w;
+		binding = (HomeBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_list, container, false);
+		return binding.getRoot();
 	}
 
 	/**
@@ -52,7 +52,7 @@ public class StatFragment extends AdFragment {
 		int height;
 		// Inflated without a parent, then wrapped in a vertical LinearLayout that is MATCH_PARENT
 		// wide and WRAP_CONTENT high.
-		StatsRowBase binding_ = (StatsRowBase) androidx.databinding.e_2.c(LayoutInflater.from(h()), R.layout.list_player, null);
+		StatsRowBase binding_ = (StatsRowBase) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(h()), R.layout.list_player, null, false);
 		// layout
 		height = config.screenHeight * 55 / 1280;
 		// Row height scales from 1280: a 1920 px screen gives 1920*55/1280 = 82 px.
@@ -88,7 +88,7 @@ public class StatFragment extends AdFragment {
 		binding_.leftText.setText(value2);
 		binding_.valueText.setText(value3);
 		binding_.titleText.setText(value4);
-		linearLayout.addView(binding_.w);
+		linearLayout.addView(binding_.getRoot());
 		return linearLayout;
 	}
 
@@ -104,16 +104,16 @@ public class StatFragment extends AdFragment {
 
 		int height = config.screenHeight * 85 / 1280;
 		LinearLayout.LayoutParams params_toolbar = new LinearLayout.LayoutParams(-1, height);
-		binding.toolbarInclude.recyclerView.setLayoutParams(params_toolbar);
+		binding.toolbarInclude.toolbar.setLayoutParams(params_toolbar);
 
 		int size = config.screenHeight * 50 / 1280;
 		params_toolbar = new LinearLayout.LayoutParams(size, size);
 		params_toolbar.leftMargin = params_toolbar.rightMargin = config.screenWidth * 15 / 720;
-		binding.toolbarInclude.frame.setLayoutParams(params_toolbar);
+		binding.toolbarInclude.back.setLayoutParams(params_toolbar);
 
-		config.scaleTextView(binding.toolbarInclude.rightImage, 30);
+		config.scaleTextView(binding.toolbarInclude.title, 30);
 
-		binding.toolbarInclude.frame.setOnClickListener(new ActionClickListener(this, 1));
+		binding.toolbarInclude.back.setOnClickListener(new ActionClickListener(this, 1));
 
 		// items
 
@@ -121,7 +121,7 @@ public class StatFragment extends AdFragment {
 
 		stat = (Stat) h().getIntent().getParcelableExtra("DATA");
 
-		binding.toolbarInclude.rightImage.setText("" + stat.r);
+		binding.toolbarInclude.title.setText("" + stat.r);
 
 		// The loading bar stays visible while PlayerStatsTask2 runs.
 		binding.loadingBar.setVisibility(View.VISIBLE);

@@ -29,8 +29,8 @@ public class TeamFragment extends AdFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (TabsBinding) androidx.databinding.e_2.c(inflater, R.layout.activity_series, container);
-        return binding.w;
+        binding = (TabsBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_series, container, false);
+        return binding.getRoot();
     }
 
     @Override
@@ -44,7 +44,7 @@ public class TeamFragment extends AdFragment {
         // 1280.
         int height = config.screenHeight * 85 / 1280;
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height);
-        binding.toolbar.toolbarLayout.setLayoutParams(params);
+        binding.toolbar.toolbar.setLayoutParams(params);
 
         int size = config.screenHeight * 50 / 1280;
         LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(size, size);
@@ -52,15 +52,15 @@ public class TeamFragment extends AdFragment {
         int m = config.screenWidth * 15 / 720;
         params1.leftMargin = m;
         params1.rightMargin = m;
-        binding.toolbar.backButton.setLayoutParams(params1);
+        binding.toolbar.back.setLayoutParams(params1);
 
-        config.setTextSize(binding.toolbar.titleView, 30);
-        binding.toolbar.backButton.setOnClickListener(new ActionClickListener2(this,1));
+        config.setTextSize(binding.toolbar.title, 30);
+        binding.toolbar.back.setOnClickListener(new ActionClickListener2(this,1));
 
         // The starting intent must carry a Team under "DATA"; without one, team.name below fails.
         team = (Team) h().getIntent().getParcelableExtra("DATA");
 
-        TextView view = binding.toolbar.titleView;
+        TextView view = binding.toolbar.title;
         androidx.activity.e_2.c(android.support.v4.media.b_2.a(""), team.name, view);
 
         binding.progressBar.setVisibility(View.GONE);

@@ -47,10 +47,10 @@ public class MatchListFragment2 extends AdFragment{
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
 
-        binding = (ListBase) androidx.databinding.e_2.c(inflater, R.layout.fragment_list, container);
+        binding = (ListBase) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_list, container, false);
 
 
-        return binding.w;
+        return binding.getRoot();
     }
 
 

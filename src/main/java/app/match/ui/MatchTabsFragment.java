@@ -37,8 +37,8 @@ public class MatchTabsFragment extends AdFragment {
     public final View D(
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
-        binding = (TabPagerBinding) androidx.databinding.e_2.c(inflater, R.layout.fragment_pager, container);
-        return binding.w;
+        binding = (TabPagerBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_pager, container, false);
+        return binding.getRoot();
     }
 
 

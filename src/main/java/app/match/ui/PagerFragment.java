@@ -28,8 +28,8 @@ public class PagerFragment extends AdFragment
       @Override
       public final View onCreateView(final LayoutInflater inflater, final ViewGroup container,
                                final Bundle savedInstanceState) {
-         this.binding = androidx.databinding.e_2.c(inflater, R.layout.fragment_pager, container);
-         return binding.w;
+         this.binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_pager, container, false);
+         return binding.getRoot();
       }
 
 

@@ -45,8 +45,8 @@ public class PlayerInfoFragment extends AdFragment
       }
 
       @Override public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-         this.binding = androidx.databinding.e_2.c(inflater, R.layout.fragment_player, container);
-         return binding.w;
+         this.binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_player, container, false);
+         return binding.getRoot();
       }
 
 
@@ -56,9 +56,9 @@ public class PlayerInfoFragment extends AdFragment
        * frame, not the fragment's adFrame.
        */
       public final View addAdView(){
-         AdFrameBinding scrollNoDataBinding = androidx.databinding.e_2.c(LayoutInflater.from(h()), R.layout.list_ad, null);
+         AdFrameBinding scrollNoDataBinding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(h()), R.layout.list_ad, null, false);
          showBanner(scrollNoDataBinding.adFrame);
-         return scrollNoDataBinding.w;
+         return scrollNoDataBinding.getRoot();
       }
 
 
@@ -73,7 +73,7 @@ public class PlayerInfoFragment extends AdFragment
          linearLayout.setOrientation(LIMIT);
          linearLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
 
-         KeyValueBinding binding = androidx.databinding.e_2.c(LayoutInflater.from(h()), R.layout.list_info, null);
+         KeyValueBinding binding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(h()), R.layout.list_info, null, false);
          LinearLayout.LayoutParams m = new LinearLayout.LayoutParams(-1, -2);
          // Sizes scale from a 720x1280 reference layout. Multiplying before dividing keeps integer
          // precision: 15*1920/1280 = 22 px, while 15/1280 alone is already 0.
@@ -88,7 +88,7 @@ public class PlayerInfoFragment extends AdFragment
          binding.keyText.setText(key+"");
          binding.valueText.setText(value+"");
 
-         linearLayout.addView(binding.w);
+         linearLayout.addView(binding.getRoot());
          ImageView imageView0 = new ImageView(h());
          // Divider height is 2 px on a 1280-high screen and 1 px at 960. Below 640 it becomes 0
          // and vanishes because of integer division.
@@ -115,8 +115,8 @@ public class PlayerInfoFragment extends AdFragment
          linearLayout.setOrientation(LIMIT);
          linearLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
 
-         StatsRowBase binding = androidx.databinding.e_2.c(LayoutInflater.from(h()), R.layout.list_player, null);
-         linearLayout.addView(binding.w);
+         StatsRowBase binding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(h()), R.layout.list_player, null, false);
+         linearLayout.addView(binding.getRoot());
 
          int LIMIT2=720;
          if (header){

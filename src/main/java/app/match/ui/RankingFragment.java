@@ -37,8 +37,8 @@ public class RankingFragment extends AdFragment
       }
 
       @Override public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-         this.binding = androidx.databinding.e_2.c(inflater, R.layout.fragment_ranking, container);
-         return binding.w;
+         this.binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_ranking, container, false);
+         return binding.getRoot();
       }
 
 
@@ -114,7 +114,7 @@ public class RankingFragment extends AdFragment
 
          // This local shadows the field, so the fragment's binding is reached through this.binding
          // below.
-         PointsRowBinding binding = androidx.databinding.e_2.c(LayoutInflater.from(h()), R.layout.list_pt, null);
+         PointsRowBinding binding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(h()), R.layout.list_pt, null, false);
          LinearLayout.LayoutParams m = new LinearLayout.LayoutParams(700* config.screenWidth /720, 47* config.screenHeight /1280);
          int LIMIT=720;
          m.leftMargin= m.rightMargin= 10* config.screenWidth /LIMIT;
@@ -161,7 +161,7 @@ public class RankingFragment extends AdFragment
 
 
          binding.wonText.setText("Rating");
-         layout0.addView(binding.w);
+         layout0.addView(binding.getRoot());
 
          RankingAdapter adapter = new RankingAdapter(h(),rankings);
          this.binding.recyclerView.setAdapter(adapter);

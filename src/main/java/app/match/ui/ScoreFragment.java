@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.elmetec.team.cricket.fantasy.R;
 
@@ -44,7 +44,7 @@ public class ScoreFragment extends AdFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (ScoreScrollBinding) e_2.c(inflater, R.layout.fragment_score, container);
+        binding = (ScoreScrollBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_score, container, false);
         return binding.getRoot();
     }
 
@@ -104,7 +104,7 @@ public class ScoreFragment extends AdFragment {
             // Order 1: coloured innings bar showing the OverInfo bowler and extra fields.
             if(playerList.get(i).order == 1) {
                 OverInfo player = (OverInfo) playerList.get(i);
-                OtherInfoBase binding1 = (OtherInfoBase) e_2.c(LayoutInflater.from(context), R.layout.list_other, null);
+                OtherInfoBase binding1 = (OtherInfoBase) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.list_other, null, false);
 
                 // Integer math multiplies before dividing, so results truncate. On a 1920-tall
                 // screen the height is 1920*62/1280 = 93 px. On a 1080-wide screen the padding is
@@ -136,7 +136,7 @@ public class ScoreFragment extends AdFragment {
                 parent.addView(binding1.getRoot());
 
             } else if(playerList.get(i).order==2) {
-                StatsRowBase binding1 = (StatsRowBase) e_2.c(LayoutInflater.from(context), R.layout.list_player, null);
+                StatsRowBase binding1 = (StatsRowBase) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.list_player, null, false);
                 binding1.rowLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, config.screenHeight*47/1280));
                 ((LinearLayout.LayoutParams)binding1.rowLayout.getLayoutParams()).leftMargin = config.screenWidth*15/720;
                 ((LinearLayout.LayoutParams)binding1.rowLayout.getLayoutParams()).rightMargin = config.screenWidth*15/720;
@@ -168,7 +168,7 @@ public class ScoreFragment extends AdFragment {
                 parent.addView(binding1.getRoot());
             } else if(playerList.get(i).order==3) {
                 final Batsman player = (Batsman) playerList.get(i);
-                StatsRowBase binding1 = (StatsRowBase) e_2.c(LayoutInflater.from(context), R.layout.list_player, null);
+                StatsRowBase binding1 = (StatsRowBase) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.list_player, null, false);
                 binding1.footerText.setVisibility(View.VISIBLE);
                 binding1.iconImage.setVisibility(View.VISIBLE);
 
@@ -217,7 +217,7 @@ public class ScoreFragment extends AdFragment {
                 parent.addView(binding1.getRoot());
             } else if(playerList.get(i).order==4) {
                 EventInfo info = (EventInfo) playerList.get(i);
-                OtherInfoBase binding1 = (OtherInfoBase) e_2.c(LayoutInflater.from(context), R.layout.list_other, null);
+                OtherInfoBase binding1 = (OtherInfoBase) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.list_other, null, false);
                 binding1.liti.setVisibility(View.VISIBLE);
                 binding1.mainLinear.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, config.screenHeight*60/1280));
                 ((LinearLayout.LayoutParams)binding1.mainLinear.getLayoutParams()).leftMargin = config.screenWidth*15/720;
@@ -241,7 +241,7 @@ public class ScoreFragment extends AdFragment {
 
             } else if(playerList.get(i).order==5) {
                 PlayerInfo info = (PlayerInfo) playerList.get(i);
-                OtherInfoBase binding1 = (OtherInfoBase) e_2.c(LayoutInflater.from(context), R.layout.list_other, null);
+                OtherInfoBase binding1 = (OtherInfoBase) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.list_other, null, false);
                 binding1.liti.setVisibility(View.VISIBLE);
                 binding1.mainLinear.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                 ((LinearLayout.LayoutParams)binding1.mainLinear.getLayoutParams()).leftMargin = config.screenWidth*15/720;
@@ -264,7 +264,7 @@ public class ScoreFragment extends AdFragment {
 
                 parent.addView(binding1.getRoot());
             } else if(playerList.get(i).order==6) {
-                StatsRowBase binding1 = (StatsRowBase) e_2.c(LayoutInflater.from(context), R.layout.list_player, null);
+                StatsRowBase binding1 = (StatsRowBase) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.list_player, null, false);
                 binding1.rowLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, config.screenHeight*47/1280));
                 ((LinearLayout.LayoutParams)binding1.rowLayout.getLayoutParams()).leftMargin = config.screenWidth*15/720;
                 ((LinearLayout.LayoutParams)binding1.rowLayout.getLayoutParams()).rightMargin = config.screenWidth*15/720;
@@ -296,7 +296,7 @@ public class ScoreFragment extends AdFragment {
 
             } else if(playerList.get(i).order==7) {
                 final Bowler player = (Bowler) playerList.get(i);
-                StatsRowBase binding1 = (StatsRowBase) e_2.c(LayoutInflater.from(context), R.layout.list_player, null);
+                StatsRowBase binding1 = (StatsRowBase) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.list_player, null, false);
                 binding1.iconImage.setVisibility(View.VISIBLE);
 
                 binding1.footerLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, config.screenHeight*52/1280));
@@ -328,7 +328,7 @@ public class ScoreFragment extends AdFragment {
                 binding1.rightText.setOnClickListener(new BowlerClickListener(ScoreFragment.this, context, player));
                 parent.addView(binding1.getRoot());
             } else if(playerList.get(i).order==8) {
-                OtherInfoBase binding1 = (OtherInfoBase) e_2.c(LayoutInflater.from(context), R.layout.list_other, null);
+                OtherInfoBase binding1 = (OtherInfoBase) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.list_other, null, false);
                 binding1.otherLinear.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, config.screenHeight*47/1280));
                 ((LinearLayout.LayoutParams)binding1.otherLinear.getLayoutParams()).leftMargin = config.screenWidth*15/720;
                 ((LinearLayout.LayoutParams)binding1.otherLinear.getLayoutParams()).rightMargin = config.screenWidth*15/720;
@@ -353,7 +353,7 @@ public class ScoreFragment extends AdFragment {
 
             } else if(playerList.get(i).order == 9) {
                 final ResultInfo info = (ResultInfo) playerList.get(i);
-                OtherInfoBase binding1 = (OtherInfoBase) e_2.c(LayoutInflater.from(context), R.layout.list_other, null);
+                OtherInfoBase binding1 = (OtherInfoBase) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.list_other, null, false);
                 binding1.liti.setVisibility(View.VISIBLE);
                 binding1.mainLinear.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, config.screenHeight*52/1280));
                 ((LinearLayout.LayoutParams)binding1.mainLinear.getLayoutParams()).leftMargin = config.screenWidth*15/720;
@@ -378,7 +378,7 @@ public class ScoreFragment extends AdFragment {
 
                 parent.addView(binding1.getRoot());
             } else if(playerList.get(i).order == 10) {
-                AdFrameBinding adFrameBinding = (AdFrameBinding) e_2.c(LayoutInflater.from(context), R.layout.list_ad, null);
+                AdFrameBinding adFrameBinding = (AdFrameBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.list_ad, null, false);
                 showBannerWithBackground(adFrameBinding.adFrame);
                 parent.addView(adFrameBinding.getRoot());
             }

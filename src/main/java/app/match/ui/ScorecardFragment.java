@@ -45,7 +45,7 @@ public class ScorecardFragment extends AdFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = (ProfileBase) androidx.databinding.e_2.c(inflater, R.layout.fragment_live, container);
+        binding = (ProfileBase) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_live, container, false);
         return binding.getRoot();
     }
     /**
@@ -210,7 +210,7 @@ public class ScorecardFragment extends AdFragment {
         // rather than appending duplicates.
         binding.headerLayout.removeAllViews();
         binding.contentLayout.setVisibility(View.GONE);
-        binding.labelRow.removeAllViews();
+        binding.summaryLayout.removeAllViews();
         if(matchData.batters.size()>0) {
             binding.headerLayout.addView(createPlayerRow(true, true, null));
             for(int i=0;i<matchData.batters.size();i++){
@@ -225,7 +225,7 @@ public class ScorecardFragment extends AdFragment {
                     binding.contentLayout.setVisibility(View.VISIBLE);
                     config.scaleTextView(binding.summaryText, 25);
                     for (int i = 0; i < matchData.labels.size(); i++) {
-                        ViewGroup group = binding.labelRow;
+                        ViewGroup group = binding.summaryLayout;
                         Label label = matchData.labels.get(i);
                         // round badge showing the label text in its own colours
                         TextView labelView = new TextView(h());
@@ -285,7 +285,7 @@ public class ScorecardFragment extends AdFragment {
      * mismatched object throws ClassCastException.
      */
     public final View createPlayerRow(boolean isHeader, boolean isBatter, BaseInfo batter){
-        StatsRowBase row = (StatsRowBase) androidx.databinding.e_2.c(LayoutInflater.from(h()), R.layout.list_player, null);
+        StatsRowBase row = (StatsRowBase) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(h()), R.layout.list_player, null, false);
         if(isHeader){
             // Heights scale from a 1280-pixel-tall reference. A 1920-tall screen gives
             // 1920*55/1280 = 82 px.

@@ -27,8 +27,8 @@ public class SeriesTabsFragment extends AdFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
-        binding = (TabPagerBinding) androidx.databinding.e_2.c(inflater, R.layout.fragment_pager, parent);
-        return binding.w;
+        binding = (TabPagerBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_pager, parent, false);
+        return binding.getRoot();
     }
 
     @Override

@@ -30,8 +30,8 @@ public class TeamListFragment extends AdFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
-        binding = (ListBase) androidx.databinding.e_2.c(inflater, R.layout.fragment_list, parent);
-        return binding.w;
+        binding = (ListBase) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_list, parent, false);
+        return binding.getRoot();
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.a_2;
 
@@ -83,7 +83,7 @@ public class ContentActivity extends BaseActivity {
         setContentView(R.layout.activity_content);
         // This reads the content view that setContentView filled in just above, so the two calls
         // must keep this order.
-        binding = (FrameBase) e_2.b((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content), 0,
+        binding = (FrameBase) DataBindingUtil.bind(((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0),
                 R.layout.activity_content);
         // If targetScreen matches none of the branches below, no fragment is added and the frame
         // stays empty.
