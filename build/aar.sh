@@ -1,7 +1,7 @@
 #!/bin/bash
 # Build step run by Maven (generate-sources): unpacks every AAR that Maven copied into
 # target/aar-files and the classes.jar of each into
-# target/classes (Maven puts no AAR on a class path; the output folder is on every one), links the app's resources with the AARs' resources by Debian's aapt v1
+# target/classes (Maven puts no AAR on a class path; the output folder is on every one), links the app's resources (and assets) with the AARs' resources by Debian's aapt v1
 # into R classes (app package and every library package) and target/resources.ap_, and writes the
 # Robolectric test config that points at them.
 set -e
