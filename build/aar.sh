@@ -1,7 +1,7 @@
 #!/bin/bash
 # Build step run by Maven (generate-sources): unpacks every AAR that Maven copied into
 # target/aar-files and the classes.jar of each into
-# target/classes (Maven puts no AAR on a class path; the output folder is on every one), links the app's resources with the AARs' resources by Debian's aapt v1
+# target/classes (Maven puts no AAR on a class path; the output folder is on every one), links the app's resources (and assets) with the AARs' resources by Debian's aapt v1
 # into R classes (app package and every library package) and target/resources.ap_, and writes the
 # Robolectric test config that points at them.
 set -e
@@ -25,7 +25,7 @@ for f in $t/aar-files/*.aar; do
   fi
 done
 extra=$(IFS=:; echo "${packages[*]}")
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${args[@]}" \
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res -A src/main/assets "${args[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J "$gen" -F $t/resources.ap_ --extra-packages "$extra"
 unzip -qo $t/test-aar/*.aar classes.jar -d $t/test-aar
 cat > $t/test-classes/com/android/tools/test_config.properties <<PROPS
