@@ -28,7 +28,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 0:
                 LaunchFragment launchFragment = (LaunchFragment) target;
                 // Opens the link for the app's own package name.
-                launchFragment.config.openLink(launchFragment.h(), launchFragment.h().getPackageName());
+                launchFragment.config.openLink(launchFragment.getActivity(), launchFragment.getActivity().getPackageName());
                 break;
 
             default:

@@ -19,6 +19,6 @@ public final class CloseActivityDialogListener implements DialogInterface.OnClic
 
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
-		fragment.h().finish();
+		fragment.getActivity().finish();
 	}
 }

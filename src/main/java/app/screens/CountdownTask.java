@@ -12,6 +12,6 @@ public final class CountdownTask extends TimerTask {
     @Override
     public final void run() {
         // Timer ticks run on the Timer's own thread, so the view work is posted to the UI thread.
-        fragment.h().runOnUiThread(new TimerRunnable(this, 0));
+        fragment.getActivity().runOnUiThread(new TimerRunnable(this, 0));
     }
 }

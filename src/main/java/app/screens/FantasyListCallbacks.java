@@ -28,7 +28,7 @@ public final class FantasyListCallbacks implements FantasyClickListener, ResultC
         MatchListFragment matchFragment = (MatchListFragment) fragment;
         // Results that arrive after the host is gone or finishing are dropped, so no views of a
         // closing screen are touched.
-        if (matchFragment.h() == null || matchFragment.h().isFinishing()) return;
+        if (matchFragment.getActivity() == null || matchFragment.getActivity().isFinishing()) return;
         matchFragment.binding.loadingView.setVisibility(View.GONE);
         if (items.size() > 0) {
             matchFragment.showMatches(items);
@@ -43,7 +43,7 @@ public final class FantasyListCallbacks implements FantasyClickListener, ResultC
         FantasyListFragment fantasyFragment = (FantasyListFragment) fragment;
         // The action is recorded before the content activity is opened.
         fantasyFragment.config.activeRequestCode = fantasyFragment.config.imageScreen;
-        Intent intent = new Intent(fantasyFragment.h(), ContentActivity.class);
+        Intent intent = new Intent(fantasyFragment.getActivity(), ContentActivity.class);
         intent.putExtra("NAME", fantasyFragment.playerName);
         intent.putExtra("PATH", fantasyFragment.fantasyItems.get(index).z);
         fantasyFragment.openActivity(intent);

@@ -44,9 +44,9 @@ public class FantasyListFragment extends AdFragment {
     }
 
     @Override
-    public final void z() {
+    public final void onActivityCreated(Bundle savedInstanceState) {
 
-        S = true;
+        super.onActivityCreated(savedInstanceState);
 
         showInterstitial();
         loadBanner(binding.secondFrame);
@@ -68,8 +68,8 @@ public class FantasyListFragment extends AdFragment {
 
         // items
 
-        playerName = h().getIntent().getExtras().getString("NAME");
-        fantasy = (Fantasy) h().getIntent().getExtras().getParcelable("DATA");
+        playerName = getActivity().getIntent().getExtras().getString("NAME");
+        fantasy = (Fantasy) getActivity().getIntent().getExtras().getParcelable("DATA");
 
         binding.toolbarInclude.title.setText("" + playerName);
 
@@ -128,7 +128,7 @@ public class FantasyListFragment extends AdFragment {
 
         // FantasyListCallbacks resolves taps by index into fantasyItems, so positions include the
         // placeholder.
-        FantasyImageAdapter adapter = new FantasyImageAdapter(h(), fantasyItems, new FantasyListCallbacks(this));
+        FantasyImageAdapter adapter = new FantasyImageAdapter(getActivity(), fantasyItems, new FantasyListCallbacks(this));
         binding.listView.setAdapter(adapter);
     }
 }

@@ -43,9 +43,9 @@ public class FantasyTeamsFragment extends AdFragment {
     }
 
     @Override
-    public final void z() {
+    public final void onActivityCreated(Bundle savedInstanceState) {
 
-        S = true;
+        super.onActivityCreated(savedInstanceState);
 
         showInterstitial();
 
@@ -80,10 +80,10 @@ public class FantasyTeamsFragment extends AdFragment {
 
         // toolbar
 
-        name = h().getIntent().getExtras().getString("NAME");
-        path = h().getIntent().getExtras().getString("PATH");
+        name = getActivity().getIntent().getExtras().getString("NAME");
+        path = getActivity().getIntent().getExtras().getString("PATH");
         // getInt gives 0 when ID is absent.
-        id = h().getIntent().getExtras().getInt("ID");
+        id = getActivity().getIntent().getExtras().getInt("ID");
 
         // Concatenating with "" shows "null" instead of failing when NAME is missing.
         binding.toolbarInclude.title.setText("" + name);
@@ -108,14 +108,14 @@ public class FantasyTeamsFragment extends AdFragment {
             premiumEnabled = true;
         }
 
-        adapter = new FantasyTeamAdapter(h(), teams, new CallbackAdapter(this, 3));
+        adapter = new FantasyTeamAdapter(getActivity(), teams, new CallbackAdapter(this, 3));
 
         binding.listView.setAdapter(adapter);
 
         if(premiumEnabled){
 
             // Created only when premium is enabled. Otherwise premiumHelper stays null.
-            premiumHelper = new RewardedAdManager(h(), new PremiumCallbackAdapter(this));
+            premiumHelper = new RewardedAdManager(getActivity(), new PremiumCallbackAdapter(this));
         }
     }
 }

@@ -32,12 +32,12 @@ public class ImageFragment extends AdFragment {
     }
 
     @Override
-    public final void z() {
+    public final void onActivityCreated(Bundle savedInstanceState) {
 
-        S = true;
+        super.onActivityCreated(savedInstanceState);
 
         InterstitialAdManager adManager = InterstitialAdManager.getInstance();
-        FragmentActivity activity = h();
+        FragmentActivity activity = getActivity();
 
         // A failing interstitial is only logged, and the screen still builds.
         try {
@@ -75,8 +75,8 @@ public class ImageFragment extends AdFragment {
 
         binding.toolbar.back.setOnClickListener(new MatchBackClickListener(this));
 
-        String name = h().getIntent().getExtras().getString("NAME");
-        String path = h().getIntent().getExtras().getString("PATH");
+        String name = getActivity().getIntent().getExtras().getString("NAME");
+        String path = getActivity().getIntent().getExtras().getString("PATH");
 
         // "" + name shows "null" when NAME is missing.
         binding.toolbar.title.setText("" + name);
@@ -115,6 +115,6 @@ public class ImageFragment extends AdFragment {
 
         ImageLoader loader = ImageLoader.getInstance();
 
-        loader.load(h(), path, binding.image);
+        loader.load(getActivity(), path, binding.image);
     }
 }

@@ -59,6 +59,6 @@ public final class LangSelectListener implements View.OnClickListener {
             return;
         }
         fragment.openContent(fragment.config.launchScreen);
-        fragment.h().finish();
+        fragment.getActivity().finish();
     }
 }

@@ -46,13 +46,13 @@ public class LanguageFragment extends AdFragment {
 
 	public final void showBanner() {
 		binding.frame.setVisibility(View.VISIBLE);
-		NativeAdManager.getInstance().showNativeAd(h(), binding.frame);
+		NativeAdManager.getInstance().showNativeAd(getActivity(), binding.frame);
 	}
 
 	@Override
-	public final void z() {
+	public final void onActivityCreated(Bundle savedInstanceState) {
 
-		S = true;
+		super.onActivityCreated(savedInstanceState);
 
 		int height;
 		LinearLayout.LayoutParams params;
@@ -102,9 +102,9 @@ public class LanguageFragment extends AdFragment {
 
 		// lang_array and lang_key_array are paired by index; a shorter key array throws
 		// ArrayIndexOutOfBoundsException.
-		String[] array = h().getResources().getStringArray(R.array.lang_array);
+		String[] array = getActivity().getResources().getStringArray(R.array.lang_array);
 
-		String[] array2 = h().getResources().getStringArray(R.array.lang_key_array);
+		String[] array2 = getActivity().getResources().getStringArray(R.array.lang_key_array);
 
 		// Cleared so a second run of z() does not duplicate entries.
 		languages.clear();
@@ -126,7 +126,7 @@ public class LanguageFragment extends AdFragment {
 			}
 		}
 
-		h();
+		getActivity();
 
 		BallSelectAdapter adapter = languageAdapter = new BallSelectAdapter(languages);
 

@@ -45,9 +45,9 @@ public class LaunchFragment extends AdFragment
      * reloaded. The flag is cleared first so this runs once per change.
      */
     @Override
-    public void J()
+    public void onResume()
     {
-        S = true;
+        super.onResume();
         if (this.config.languageChanged)
         {
             this.config.languageChanged = false;
@@ -68,8 +68,8 @@ public class LaunchFragment extends AdFragment
     public void showNativeAd()
     {
         launchBinding.adFrame.setVisibility(View.VISIBLE);
-        launchBinding.adFrame.setBackgroundColor(h().getColor(R.color.white));
-        NativeAdManager.getInstance().showNativeAd(h(), launchBinding.adFrame);
+        launchBinding.adFrame.setBackgroundColor(getActivity().getColor(R.color.white));
+        NativeAdManager.getInstance().showNativeAd(getActivity(), launchBinding.adFrame);
     }
 
     /**
@@ -90,15 +90,15 @@ public class LaunchFragment extends AdFragment
             @Override
             public void run()
             {
-                h().runOnUiThread(new DelayedTask(LaunchFragment.this, 0));
+                getActivity().runOnUiThread(new DelayedTask(LaunchFragment.this, 0));
             }
         }, 1000, 1000);
     }
 
     @Override
-    public void z()
+    public void onActivityCreated(Bundle savedInstanceState)
     {
-        S = true;
+        super.onActivityCreated(savedInstanceState);
 
         try
         {
@@ -109,7 +109,7 @@ public class LaunchFragment extends AdFragment
                 InterstitialAdManager interstitialAdManager = InterstitialAdManager.getInstance();
                 try
                 {
-                    interstitialAdManager.showAdWithChance(h());
+                    interstitialAdManager.showAdWithChance(getActivity());
                 }
                 catch (Exception e)
                 {
@@ -123,7 +123,7 @@ public class LaunchFragment extends AdFragment
             e.printStackTrace();
         }
 
-        new UnityAdsInitializer(h());
+        new UnityAdsInitializer(getActivity());
 
         // Sizes scale against a 720x1280 reference. For example, at 1080x1920 the row height is
         // 120*1920/1280 = 180 px and side margins are 50*1080/720 = 75 px.

@@ -39,9 +39,9 @@ public class ListFragment extends AdFragment {
     }
 
     @Override
-    public final void z() {
+    public final void onActivityCreated(Bundle savedInstanceState) {
 
-        S = true;
+        super.onActivityCreated(savedInstanceState);
 
         try {
 

@@ -41,7 +41,7 @@ public class MatchFragment extends AdFragment {
         liveFragment = new InfoFragment();
 
         // Page order is info (0), live (1), scorecard (2).
-        TabPagerAdapter adapter = new TabPagerAdapter(k());
+        TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager());
         adapter.addFragment(liveFragment, getResourceString(R.string.info));
         adapter.addFragment(infoFragment, getResourceString(R.string.live));
         adapter.addFragment(scorecardFragment, getResourceString(R.string.scorecard));
@@ -72,8 +72,8 @@ public class MatchFragment extends AdFragment {
     }
 
     @Override
-    public final void z() {
-        S = true;
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         showInterstitial();
         loadBanner(binding.adsView);

@@ -19,7 +19,7 @@ public final class OpenStoreDialogListener implements DialogInterface.OnClickLis
 
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
-		fragment.config.openLink(fragment.h(), fragment.h().getPackageName());
-		fragment.h().finish();
+		fragment.config.openLink(fragment.getActivity(), fragment.getActivity().getPackageName());
+		fragment.getActivity().finish();
 	}
 }

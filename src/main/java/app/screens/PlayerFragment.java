@@ -26,8 +26,8 @@ public class PlayerFragment extends AdFragment {
     }
 
     @Override
-    public final void z() {
-        S = true;
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // Rebuilt from string resources on each call, in page order.
         tabNames = new String[]{getResourceString(R.string.info), getResourceString(R.string.batting), getResourceString(R.string.bowling), getResourceString(R.string.about)};
 
@@ -56,7 +56,7 @@ public class PlayerFragment extends AdFragment {
 
         // The intent must carry extras; getExtras is null without them, and getInt returns 0 if
         // "DATA" is missing.
-        playerId = h().getIntent().getExtras().getInt("DATA");
+        playerId = getActivity().getIntent().getExtras().getInt("DATA");
         new PlayerStatsTask(playerId, new PlayerListener(this));
     }
 

@@ -24,7 +24,7 @@ public final class PlayerListener
         MatchListFragment2 fragment = (MatchListFragment2) this.owner;
         // Without loaded squads, load them behind a dialog first
         if (fragment.squads.size() <= 0) {
-            LoaderDialog dialog = new LoaderDialog(fragment.h());
+            LoaderDialog dialog = new LoaderDialog(fragment.getActivity());
             fragment.loaderDialog = dialog;
             // A failure to show the dialog is only printed; the squad load still starts.
             try {

@@ -35,7 +35,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
 
         // The result can arrive after the activity is gone or finishing. Views are then left
         // untouched.
-        if ((listFragment.h() == null) || listFragment.h().isFinishing())
+        if ((listFragment.getActivity() == null) || listFragment.getActivity().isFinishing())
             return;
 
         ShowHideTask showHideTask = new ShowHideTask(listFragment, list);

@@ -44,9 +44,9 @@ public class ScoreFragment extends AdFragment {
     }
 
     @Override
-    public final void z() {
+    public final void onActivityCreated(Bundle savedInstanceState) {
 
-        S = true;
+        super.onActivityCreated(savedInstanceState);
 
         // This order must match the position checks in ScorePagerAdapter.createFragment, because
         // titles and pages pair by index.
@@ -149,7 +149,7 @@ public class ScoreFragment extends AdFragment {
 
         binding.pager.setUserInputEnabled(false);
 
-        ScorePagerAdapter adapter = new ScorePagerAdapter(h());
+        ScorePagerAdapter adapter = new ScorePagerAdapter(getActivity());
 
         binding.pager.setAdapter(adapter);
 

@@ -29,9 +29,9 @@ public class SearchFragment extends AdFragment {
     }
 
     @Override
-    public final void z() {
+    public final void onActivityCreated(Bundle savedInstanceState) {
 
-        S = true;
+        super.onActivityCreated(savedInstanceState);
 
         // Shown unconditionally, unlike ScoreFragment and ListFragment, which first check linkUrl.
         showInterstitial();

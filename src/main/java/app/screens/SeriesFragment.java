@@ -38,8 +38,8 @@ public class SeriesFragment extends AdFragment {
     }
 
     @Override
-    public final void z() {
-        S = true;
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         showInterstitial();
         loadBanner(binding.adsView);
@@ -91,7 +91,7 @@ public class SeriesFragment extends AdFragment {
             // Passing the players through the arguments bundle lets a recreated fragment still
             // have them.
             args.putParcelableArrayList("LIST", players);
-            fragment.Y(args);
+            fragment.setArguments(args);
             return fragment;
         }
 

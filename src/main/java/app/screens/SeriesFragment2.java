@@ -20,7 +20,7 @@ import app.binding.TabsBinding;
 import app.match.ui.PlayerListFragment;
 
 /**
- * Tabs come from the "NAME" string in the "DATA" bundle of h().getIntent(). Each
+ * Tabs come from the "NAME" string in the "DATA" bundle of getActivity().getIntent(). Each
  * underscore-separated segment becomes one PlayerListFragment page.
  */
 public class SeriesFragment2 extends AdFragment {
@@ -38,9 +38,9 @@ public class SeriesFragment2 extends AdFragment {
     }
 
     @Override
-    public final void z() {
+    public final void onActivityCreated(Bundle savedInstanceState) {
 
-        S = true;
+        super.onActivityCreated(savedInstanceState);
 
         showInterstitial();
 
@@ -80,7 +80,7 @@ public class SeriesFragment2 extends AdFragment {
 
         // toolbar
 
-        Bundle bundle = h().getIntent().getExtras().getBundle("DATA");
+        Bundle bundle = getActivity().getIntent().getExtras().getBundle("DATA");
 
         String temp = bundle.getString("NAME");
 
@@ -104,7 +104,7 @@ public class SeriesFragment2 extends AdFragment {
 
         // The adapter reads tabNames on demand, so tabNames must be set before this and left
         // unchanged while attached.
-        SeriesPagerAdapter adapter = new SeriesPagerAdapter(h());
+        SeriesPagerAdapter adapter = new SeriesPagerAdapter(getActivity());
 
         binding.pager.setAdapter(adapter);
 

@@ -40,9 +40,9 @@ public class SeriesFragment3 extends AdFragment {
     }
 
     @Override
-    public final void z() {
+    public final void onActivityCreated(Bundle savedInstanceState) {
 
-        S = true;
+        super.onActivityCreated(savedInstanceState);
 
         showInterstitial();
         loadBanner(binding.adsView);
@@ -66,10 +66,10 @@ public class SeriesFragment3 extends AdFragment {
         binding.toolbar.back.setOnClickListener(new ListClickListener(this, 1));
 
         // Concatenating with "" shows a missing NAME extra as the text "null" instead of throwing.
-        binding.toolbar.title.setText("" + h().getIntent().getExtras().getString("NAME"));
+        binding.toolbar.title.setText("" + getActivity().getIntent().getExtras().getString("NAME"));
 
         // Every pager page reads this field, so it must be set before any page is created.
-        seriesId = h().getIntent().getExtras().getInt("ID");
+        seriesId = getActivity().getIntent().getExtras().getInt("ID");
 
         // tab
 
@@ -97,7 +97,7 @@ public class SeriesFragment3 extends AdFragment {
             bundle.putString("STATUS", status);
             bundle.putInt("ID", seriesId);
             // Each page receives its tab title as STATUS and the current series ID as ID.
-            fragment.Y(bundle);
+            fragment.setArguments(bundle);
             return fragment;
         }
 

@@ -22,7 +22,7 @@ public final class ShareDialogListener implements DialogInterface.OnClickListene
 
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
-		fragment.config.openLink(fragment.h(), packageName);
-		fragment.h().finish();
+		fragment.config.openLink(fragment.getActivity(), packageName);
+		fragment.getActivity().finish();
 	}
 }

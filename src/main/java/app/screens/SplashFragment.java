@@ -69,7 +69,7 @@ public class SplashFragment extends AdFragment
         if (this.config.notificationsEnabled)
         {
             InterstitialAdManager2 adManager = InterstitialAdManager2.getInstance();
-            FragmentActivity activity = h();
+            FragmentActivity activity = getActivity();
             // The listener is set before the load starts, so any callback from the load already
             // finds this fragment.
             adManager.listener = new ScreenAdListener(this);
@@ -89,7 +89,7 @@ public class SplashFragment extends AdFragment
             if (InterstitialAdManager2.getInstance().loaded)
             {
                 InterstitialAdManager2 adManager = InterstitialAdManager2.getInstance();
-                FragmentActivity activity = h();
+                FragmentActivity activity = getActivity();
                 if (adManager.loaded)
                 {
                     AppOpenAd interstitialAd = adManager.interstitialAd;
@@ -141,7 +141,7 @@ public class SplashFragment extends AdFragment
             {
                 // TimerTask runs on the timer's background thread, so the tick is posted to the UI
                 // thread.
-                h().runOnUiThread(new TimerTickTask(this, 1));
+                getActivity().runOnUiThread(new TimerTickTask(this, 1));
             }
         }, 1000, 1000);
     }
@@ -156,7 +156,7 @@ public class SplashFragment extends AdFragment
             openContent(this.config.languageScreen);
         else
             openContent(this.config.launchScreen);
-        h().finish();
+        getActivity().finish();
     }
 
     /**
@@ -164,14 +164,14 @@ public class SplashFragment extends AdFragment
      * here and on later screens scales against them.
      */
     @Override
-    public void z()
+    public void onActivityCreated(Bundle savedInstanceState)
     {
-        S = true;
+        super.onActivityCreated(savedInstanceState);
         DisplayMetrics displaymetrics = new DisplayMetrics();
-        h().getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
         this.config.screenHeight = displaymetrics.heightPixels;
         this.config.screenWidth = displaymetrics.widthPixels;
-        this.config.customTypeface = Typeface.createFromAsset(h().getAssets(), "arial.otf");
+        this.config.customTypeface = Typeface.createFromAsset(getActivity().getAssets(), "arial.otf");
 
         // Scales against a 1280 px reference height. For example, at 1920 px the icon is
         // 200*1920/1280 = 300 px square. Multiplying before dividing keeps integer precision.
@@ -184,7 +184,7 @@ public class SplashFragment extends AdFragment
         if (!BaseApp.getLanguage().equals(""))
         {
             Locale locale = new Locale(BaseApp.getLanguage());
-            Resources resources = u();
+            Resources resources = getResources();
             DisplayMetrics metrics = resources.getDisplayMetrics();
             Configuration config = resources.getConfiguration();
             config.locale = locale;
@@ -194,7 +194,7 @@ public class SplashFragment extends AdFragment
         }
 
         // online when either the mobile or the Wi-Fi network is connected
-        Context context = h();
+        Context context = getActivity();
         ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         // getNetworkInfo returns null on devices without that network type, so each result is
         // null-checked before reading its state.
@@ -205,10 +205,10 @@ public class SplashFragment extends AdFragment
 
         // The loader gets this fragment as its ConfigCallback.
         if (connected)
-            new RemoteConfigLoader(h(), this);
+            new RemoteConfigLoader(getActivity(), this);
         else
         {
-            AlertDialog.Builder builder = new AlertDialog.Builder(h());
+            AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
             // Not cancelable, so the button is the only way to leave the dialog.
             builder.setCancelable(false);
             builder.setTitle("No Internet!");
@@ -218,7 +218,7 @@ public class SplashFragment extends AdFragment
             alert.show();
 
             //setting custom typeface in alert dialog
-            int titleId = u().getIdentifier("alertTitle", "id", "android");
+            int titleId = getResources().getIdentifier("alertTitle", "id", "android");
             TextView dialogTitle = (TextView) alert.findViewById(titleId);
             dialogTitle.setTypeface(this.config.customTypeface);
             TextView dialogMsg = (TextView) alert.findViewById(android.R.id.message);
@@ -234,7 +234,7 @@ public class SplashFragment extends AdFragment
      */
     public void showUpdateDialog(boolean isForced)
     {
-        AlertDialog.Builder builder = new AlertDialog.Builder(h());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setCancelable(false);
         builder.setTitle("Update Available!");
 
@@ -251,7 +251,7 @@ public class SplashFragment extends AdFragment
         alert.show();
 
         //setting custom typeface in alert dialog
-        int titleId = u().getIdentifier("alertTitle", "id", "android");
+        int titleId = getResources().getIdentifier("alertTitle", "id", "android");
         TextView dialogTitle = (TextView) alert.findViewById(titleId);
         dialogTitle.setTypeface(config.customTypeface);
         TextView dialogMsg = (TextView) alert.findViewById(android.R.id.message);
@@ -273,7 +273,7 @@ public class SplashFragment extends AdFragment
      */
     public void showInstallDialog(String url)
     {
-        AlertDialog.Builder builder = new AlertDialog.Builder(h());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setCancelable(false);
         builder.setTitle("New App Available!");
 
@@ -284,7 +284,7 @@ public class SplashFragment extends AdFragment
         alert.show();
 
         //setting custom typeface in alert dialog
-        int titleId = u().getIdentifier("alertTitle", "id", "android");
+        int titleId = getResources().getIdentifier("alertTitle", "id", "android");
         TextView dialogTitle = (TextView) alert.findViewById(titleId);
         dialogTitle.setTypeface(config.customTypeface);
         TextView dialogMsg = (TextView) alert.findViewById(android.R.id.message);
@@ -298,7 +298,7 @@ public class SplashFragment extends AdFragment
      */
     public void showServerErrorDialog()
     {
-        AlertDialog.Builder builder = new AlertDialog.Builder(h());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setCancelable(false);
         builder.setTitle("Attention!");
         builder.setMessage("A server error has occurred, Please try again after some time!");
@@ -307,7 +307,7 @@ public class SplashFragment extends AdFragment
         alert.show();
 
         //setting custom typeface in alert dialog
-        int titleId = u().getIdentifier("alertTitle", "id", "android");
+        int titleId = getResources().getIdentifier("alertTitle", "id", "android");
         TextView dialogTitle = (TextView) alert.findViewById(titleId);
         dialogTitle.setTypeface(config.customTypeface);
         TextView dialogMsg = (TextView) alert.findViewById(android.R.id.message);

@@ -36,9 +36,9 @@ public class SquadFragment extends AdFragment {
     }
 
     @Override
-    public final void z() {
+    public final void onActivityCreated(Bundle savedInstanceState) {
 
-        S = true;
+        super.onActivityCreated(savedInstanceState);
 
         showInterstitial();
         loadBanner(binding.secondFrame);
@@ -62,10 +62,10 @@ public class SquadFragment extends AdFragment {
 
         // squad
 
-        Squad squad = (Squad) h().getIntent().getParcelableExtra("DATA");
+        Squad squad = (Squad) getActivity().getIntent().getParcelableExtra("DATA");
 
         // A missing TITLE extra is shown as "null" rather than throwing.
-        binding.toolbarInclude.title.setText("" + h().getIntent().getExtras().getString("TITLE"));
+        binding.toolbarInclude.title.setText("" + getActivity().getIntent().getExtras().getString("TITLE"));
 
         if (squad.r.size() > 0) {
 
@@ -79,7 +79,7 @@ public class SquadFragment extends AdFragment {
             }
 
             // The adapter receives the list with the placeholder already inserted.
-            PlayerListAdapter adapter = new PlayerListAdapter(h(), squad.r);
+            PlayerListAdapter adapter = new PlayerListAdapter(getActivity(), squad.r);
             binding.listView.setAdapter(adapter);
 
         } else {

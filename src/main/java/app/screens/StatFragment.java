@@ -46,19 +46,19 @@ public class StatFragment extends AdFragment {
 	 */
 	public final View addStatRow(String value1, String value2, String value3, String value4) {
 		LinearLayout.LayoutParams params;
-		LinearLayout linearLayout = new LinearLayout(h());
+		LinearLayout linearLayout = new LinearLayout(getActivity());
 		linearLayout.setOrientation(LinearLayout.VERTICAL);
 		linearLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
 		int height;
 		// Inflated without a parent, then wrapped in a vertical LinearLayout that is MATCH_PARENT
 		// wide and WRAP_CONTENT high.
-		StatsRowBase binding_ = (StatsRowBase) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(h()), R.layout.list_player, null, false);
+		StatsRowBase binding_ = (StatsRowBase) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(getActivity()), R.layout.list_player, null, false);
 		// layout
 		height = config.screenHeight * 55 / 1280;
 		// Row height scales from 1280: a 1920 px screen gives 1920*55/1280 = 82 px.
 		params = new LinearLayout.LayoutParams(-1, height);
 		binding_.rowLayout.setLayoutParams(params);
-		binding_.rowLayout.setBackgroundColor(h().getColor(R.color.toolbar_color_20));
+		binding_.rowLayout.setBackgroundColor(getActivity().getColor(R.color.toolbar_color_20));
 		int margin = config.screenWidth * 20 / 720;
 		// Side padding scales from 720: a 1080 px wide screen gives 30 px.
 		binding_.rowLayout.setPadding(margin, 0, margin, 0);
@@ -74,10 +74,10 @@ public class StatFragment extends AdFragment {
 		binding_.valueText.setLayoutParams(params);
 		binding_.titleText.setLayoutParams(params);
 		// title
-		binding_.rightText.setTextColor(h().getColor(R.color.white));
-		binding_.leftText.setTextColor(h().getColor(R.color.white));
-		binding_.valueText.setTextColor(h().getColor(R.color.white));
-		binding_.titleText.setTextColor(h().getColor(R.color.white));
+		binding_.rightText.setTextColor(getActivity().getColor(R.color.white));
+		binding_.leftText.setTextColor(getActivity().getColor(R.color.white));
+		binding_.valueText.setTextColor(getActivity().getColor(R.color.white));
+		binding_.titleText.setTextColor(getActivity().getColor(R.color.white));
 		// scaling
 		config.scaleTextView(binding_.rightText, 20);
 		config.scaleTextView(binding_.leftText, 20);
@@ -93,9 +93,9 @@ public class StatFragment extends AdFragment {
 	}
 
 	@Override
-	public final void z() {
+	public final void onActivityCreated(Bundle savedInstanceState) {
 
-		S = true;
+		super.onActivityCreated(savedInstanceState);
 
 		showInterstitial();
 		loadBanner(binding.secondFrame);
@@ -117,9 +117,9 @@ public class StatFragment extends AdFragment {
 
 		// items
 
-		seriesId = h().getIntent().getExtras().getInt("ID");
+		seriesId = getActivity().getIntent().getExtras().getInt("ID");
 
-		stat = (Stat) h().getIntent().getParcelableExtra("DATA");
+		stat = (Stat) getActivity().getIntent().getParcelableExtra("DATA");
 
 		binding.toolbarInclude.title.setText("" + stat.r);
 

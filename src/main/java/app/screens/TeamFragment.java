@@ -34,8 +34,8 @@ public class TeamFragment extends AdFragment {
     }
 
     @Override
-    public final void z() {
-        S = true;
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         showInterstitial();
         loadBanner(binding.adsView);
@@ -58,7 +58,7 @@ public class TeamFragment extends AdFragment {
         binding.toolbar.back.setOnClickListener(new ActionClickListener2(this,1));
 
         // The starting intent must carry a Team under "DATA"; without one, team.name below fails.
-        team = (Team) h().getIntent().getParcelableExtra("DATA");
+        team = (Team) getActivity().getIntent().getParcelableExtra("DATA");
 
         TextView view = binding.toolbar.title;
         androidx.activity.e_2.c(android.support.v4.media.b_2.a(""), team.name, view);
@@ -68,7 +68,7 @@ public class TeamFragment extends AdFragment {
         binding.tabLayout.setVisibility(View.VISIBLE);
         // Swiping between pages is disabled; pages still change from code.
         binding.pager.setUserInputEnabled(false);
-        binding.pager.setAdapter(new TeamPagerAdapter(h()));
+        binding.pager.setAdapter(new TeamPagerAdapter(getActivity()));
         // Scrollable mode lets any number of status tabs fit.
         binding.tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
 
@@ -94,7 +94,7 @@ public class TeamFragment extends AdFragment {
             args.putParcelable("DATA", team);
             Fragment fragment;
             fragment = new MatchListFragment();
-            fragment.Y(args);
+            fragment.setArguments(args);
             return fragment;
         }
 

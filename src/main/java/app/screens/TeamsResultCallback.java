@@ -31,8 +31,8 @@ public final class TeamsResultCallback implements ResultCallback {
             case 0: {
                 SeriesFragment3 screen = (SeriesFragment3) host;
 
-                // The result is dropped when h() is null or finishing.
-                if(screen.h() == null || screen.h().isFinishing()) return;
+                // The result is dropped when getActivity() is null or finishing.
+                if(screen.getActivity() == null || screen.getActivity().isFinishing()) return;
 
                 // Stored before the adapter is created and set.
                 screen.config.seriesList = temp;
@@ -45,7 +45,7 @@ public final class TeamsResultCallback implements ResultCallback {
 
                 SeriesFragment3.PlayerPagerAdapter adapter =
 
-                        screen.new PlayerPagerAdapter(screen.h());
+                        screen.new PlayerPagerAdapter(screen.getActivity());
 
                 screen.binding.pager.setAdapter(adapter);
 
@@ -67,7 +67,7 @@ public final class TeamsResultCallback implements ResultCallback {
             default: {
                 MatchListFragment screen = (MatchListFragment) host;
 
-                if(screen.h() == null || screen.h().isFinishing()) return;
+                if(screen.getActivity() == null || screen.getActivity().isFinishing()) return;
 
                 screen.binding.loadingView.setVisibility(View.GONE);
 

@@ -100,12 +100,12 @@ public final class CallbackAdapter implements y3.b_2.a_2, b6.a_2, FantasyClickLi
             }
         } else {
             fragment.settings.activeRequestCode = fragment.settings.fantasyListScreen;
-            Intent i = new Intent(fragment.h(), ContentActivity.class);
+            Intent i = new Intent(fragment.getActivity(), ContentActivity.class);
             // ContentActivity receives the fragment's name under NAME and the chosen team under
             // DATA.
             i.putExtra("NAME", fragment.name);
             i.putExtra("DATA", fragment.teams.get(position));
-            fragment.d0(i);
+            fragment.startActivity(i);
         }
 
     }
@@ -198,14 +198,14 @@ public final class CallbackAdapter implements y3.b_2.a_2, b6.a_2, FantasyClickLi
 
     /**
      * The default branch fills MatchListFragment and kind 4 fills StatFragment. Both return early
-     * when h() is null or finishing, so a late result never touches the views of a closing screen.
+     * when getActivity() is null or finishing, so a late result never touches the views of a closing screen.
      */
     @Override
     public final void onResult(ArrayList list) {
         switch (kind) {
             default:
                 MatchListFragment fragment = (MatchListFragment) target;
-                if (fragment.h() == null || fragment.h().isFinishing()) {
+                if (fragment.getActivity() == null || fragment.getActivity().isFinishing()) {
                     return;
                 }
                 fragment.binding.loadingView.setVisibility(View.GONE);
@@ -230,7 +230,7 @@ public final class CallbackAdapter implements y3.b_2.a_2, b6.a_2, FantasyClickLi
                 break;
             case 4:
                 StatFragment fragment1 = (StatFragment) target;
-                if (fragment1.h() == null || fragment1.h().isFinishing()) {
+                if (fragment1.getActivity() == null || fragment1.getActivity().isFinishing()) {
                     return;
                 }
                 fragment1.binding.loadingView.setVisibility(View.GONE);
@@ -304,8 +304,8 @@ public final class CallbackAdapter implements y3.b_2.a_2, b6.a_2, FantasyClickLi
                             fragment1.binding.headerLayout.addView(fragment1.addStatRow("TEAM", "WK", "4WK", "5WK"));
                         }
                     }
-                    fragment1.binding.recyclerView.g(new m_2(fragment1.h()));
-                    PlayerStatAdapter playerStatAdapter = new PlayerStatAdapter(fragment1.h(), list, fragment1.stat);
+                    fragment1.binding.recyclerView.g(new m_2(fragment1.getActivity()));
+                    PlayerStatAdapter playerStatAdapter = new PlayerStatAdapter(fragment1.getActivity(), list, fragment1.stat);
                     fragment1.binding.recyclerView.setAdapter(playerStatAdapter);
                 } else {
                     // With no data, the list is hidden and the empty message shows instead.

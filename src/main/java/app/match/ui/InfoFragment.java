@@ -103,9 +103,9 @@ public class InfoFragment extends AdFragment {
 
 
     @Override
-    public final void z() {
+    public final void onActivityCreated(Bundle savedInstanceState) {
 
-        S = true;
+        super.onActivityCreated(savedInstanceState);
         // Sizes are scaled from a 720x1280 reference screen.
         LinearLayout.LayoutParams infolp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 50* config.screenHeight /1280);
         infolp.bottomMargin = 10* config.screenHeight /1280;

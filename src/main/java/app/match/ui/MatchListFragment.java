@@ -137,7 +137,7 @@ public class MatchListFragment extends AdFragment {
             // The adapter is built once. Later pages swap in the list and redraw all rows.
             if (matchAdapter == null) {
                 binding.swipeRefresh.setVisibility(View.VISIBLE);
-                matchAdapter = new SeriesAdapter2(h(), matches);
+                matchAdapter = new SeriesAdapter2(getActivity(), matches);
                 binding.recyclerView.setAdapter(matchAdapter);
             } else {
                 matchAdapter.items = matches;
@@ -170,7 +170,7 @@ public class MatchListFragment extends AdFragment {
 
         if (playerAdapter == null) {
             binding.swipeRefresh.setVisibility(View.VISIBLE);
-            playerAdapter = new SquadAdapter(h(), newPlayers);
+            playerAdapter = new SquadAdapter(getActivity(), newPlayers);
             binding.recyclerView.postDelayed(new androidx.emoji2.text.m_2(this, 2), 100);
         } else {
             playerAdapter.items = newPlayers;
@@ -201,7 +201,7 @@ public class MatchListFragment extends AdFragment {
         // Match pages are fetched by team.country, unlike the other two modes, which use team.id.
         FetchMatchPageRequest playersRequest = new FetchMatchPageRequest(teamCode, page, new CallbackAdapter(this, 5));
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(h());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         binding.recyclerView.setLayoutManager(layoutManager);
 
         // Setup pagination
@@ -235,12 +235,12 @@ public class MatchListFragment extends AdFragment {
      */
     public final void setupSeriesPaging() {
         binding.progressBar.setVisibility(View.VISIBLE);
-        binding.recyclerView.g(new androidx.recyclerview.widget.m_2(h()));
+        binding.recyclerView.g(new androidx.recyclerview.widget.m_2(getActivity()));
 
         SeriesCallback seriesCallback = new SeriesCallback(this, 3);
         MatchesByStatusTask seriesRequest = new MatchesByStatusTask(2, page, team.id, seriesCallback);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(h());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         binding.recyclerView.setLayoutManager(layoutManager);
 
         // Setup pagination
@@ -269,12 +269,12 @@ public class MatchListFragment extends AdFragment {
      */
     public final void setupFeedPaging() {
         binding.progressBar.setVisibility(View.VISIBLE);
-        binding.recyclerView.g(new androidx.recyclerview.widget.m_2(h()));
+        binding.recyclerView.g(new androidx.recyclerview.widget.m_2(getActivity()));
 
         ActionCallback matchCallback = new ActionCallback(this, 5);
         MatchesByStatusTask matchRequest = new MatchesByStatusTask(1, page, team.id, matchCallback);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(h());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         binding.recyclerView.setLayoutManager(layoutManager);
 
         // Setup pagination
@@ -298,16 +298,16 @@ public class MatchListFragment extends AdFragment {
     }
 
     @Override
-    public final void z() {
-        S = true;
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // Any failure while reading arguments or starting a load, including a missing "STATUS", is
         // only printed.
         try {
             binding.swipeRefresh.setEnabled(false);
-            team = v.getParcelable("DATA");
+            team = getArguments().getParcelable("DATA");
 
-            String status = v.getString("STATUS");
+            String status = getArguments().getString("STATUS");
 
             // Status is matched against config.altTabTitles in order. A status matching none
             // starts no load, and the third mode loads once without paging.

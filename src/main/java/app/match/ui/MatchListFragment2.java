@@ -43,7 +43,7 @@ public class MatchListFragment2 extends AdFragment{
     public int matchId;
 
     @Override
-    public final View D(
+    public final View onCreateView(
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
 
@@ -56,15 +56,15 @@ public class MatchListFragment2 extends AdFragment{
 
 
     @Override
-    public final void z() {
-        S = true;
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         try
         {
             binding.swipeRefresh.setEnabled(false);
             // "ID" and "STATUS" must be supplied. If STATUS is missing, the equals call throws,
             // and the catch below leaves the list empty.
-            matchId = v.getInt("ID");
-            String status = v.getString("STATUS");
+            matchId = getArguments().getInt("ID");
+            String status = getArguments().getString("STATUS");
 
             // Comparing against index 3 needs config.tabTitles to hold at least four entries. A
             // status that matches none loads nothing.
@@ -162,7 +162,7 @@ public class MatchListFragment2 extends AdFragment{
             }
 
             binding.swipeRefresh.setVisibility(View.VISIBLE);
-            binding.recyclerView.setAdapter(new MatchAdapter(h(), matches,false));
+            binding.recyclerView.setAdapter(new MatchAdapter(getActivity(), matches,false));
             // pos + 1 allows for the placeholder inserted at index 1.
             if(pos > 1)
             {
@@ -198,10 +198,10 @@ public class MatchListFragment2 extends AdFragment{
 
                 exist  =true;
                 config.activeRequestCode = config.squadRequestCode;
-                Intent i = new Intent(h(), ContentActivity.class);
+                Intent i = new Intent(getActivity(), ContentActivity.class);
                 i.putExtra("DATA",squads.get(x));
                 i.putExtra("TITLE",team.q);
-                d0(i);
+                startActivity(i);
                 break;
             }
         }
@@ -212,10 +212,10 @@ public class MatchListFragment2 extends AdFragment{
             Squad player = new Squad();
             player.q = team.q;
             config.activeRequestCode = config.squadRequestCode;
-            Intent i = new Intent(h(), ContentActivity.class);
+            Intent i = new Intent(getActivity(), ContentActivity.class);
             i.putExtra("DATA",player);
             i.putExtra("TITLE",team.q);
-            d0(i);
+            startActivity(i);
         }
     }
 

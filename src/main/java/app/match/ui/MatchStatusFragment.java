@@ -24,11 +24,11 @@ public class MatchStatusFragment extends AdFragment {
     public String status;
 
     /**
-     * Returns early when h() is null or already finishing, so the views of a closing screen are
+     * Returns early when getActivity() is null or already finishing, so the views of a closing screen are
      * left untouched.
      */
     public static void showList(MatchStatusFragment fragment, final ArrayList list) {
-        if (fragment.h() == null || fragment.h().isFinishing())
+        if (fragment.getActivity() == null || fragment.getActivity().isFinishing())
             return;
 
         fragment.binding.progressBar.setVisibility(View.GONE);
@@ -44,13 +44,13 @@ public class MatchStatusFragment extends AdFragment {
     }
 
     @Override
-    public final void z() {
-        S = true;
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
-        binding.recyclerView.g(new androidx.recyclerview.widget.m_2(h()));
+        binding.recyclerView.g(new androidx.recyclerview.widget.m_2(getActivity()));
         binding.progressBar.setVisibility(View.VISIBLE);
 
-        status = v.getString("STATUS");
+        status = getArguments().getString("STATUS");
 
         // Pull-to-refresh is offered only for the "Live" status. A missing "STATUS" argument
         // throws here.

@@ -34,7 +34,7 @@ public class MatchTabsFragment extends AdFragment {
 
 
     @Override
-    public final View D(
+    public final View onCreateView(
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
         binding = (TabPagerBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_pager, container, false);
@@ -44,8 +44,8 @@ public class MatchTabsFragment extends AdFragment {
 
 
     @Override
-    public final void J() {
-        S = true;
+    public final void onResume() {
+        super.onResume();
         try
         {
             // Skipped while the live page has not been built yet.
@@ -58,15 +58,15 @@ public class MatchTabsFragment extends AdFragment {
     }
 
     @Override
-    public final void z() {
-        S = true;
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // Must be filled before the adapter is attached, because the adapter's page count is the
         // length of this array and the mediator reads a title for each position.
         tabTitles = new String[]{getResourceString(R.string.live), getResourceString(R.string.upcoming),getResourceString(R.string.recent)};
 
         // Swiping is turned off, so the page changes only when a tab is selected.
         binding.pager.setUserInputEnabled(false);
-        binding.pager.setAdapter(new TabsPagerAdapter(h()));
+        binding.pager.setAdapter(new TabsPagerAdapter(getActivity()));
         binding.tabLayout.setTabMode(TabLayout.MODE_FIXED);
 
         new TabLayoutMediator(binding.tabLayout, binding.pager,
@@ -132,7 +132,7 @@ public class MatchTabsFragment extends AdFragment {
         MatchStatusFragment matchFragment = new MatchStatusFragment();
         Bundle bundle = new Bundle();
         bundle.putString("STATUS",status);
-        matchFragment.Y(bundle);
+        matchFragment.setArguments(bundle);
 
         return matchFragment;
 

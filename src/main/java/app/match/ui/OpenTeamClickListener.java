@@ -20,9 +20,9 @@ public final class OpenTeamClickListener implements View.OnClickListener {
         // ContentActivity in detail mode for team B.
         if (fragment.hasItems) {
             fragment.config.activeRequestCode = fragment.config.seriesScreen;
-            Intent intent = new Intent(fragment.h(), ContentActivity.class);
+            Intent intent = new Intent(fragment.getActivity(), ContentActivity.class);
             intent.putExtra("ID", fragment.config.match.teamB.id);
-            fragment.d0(intent);
+            fragment.startActivity(intent);
         }
     }
 }

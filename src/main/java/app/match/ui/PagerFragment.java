@@ -33,8 +33,8 @@ public class PagerFragment extends AdFragment
       }
 
 
-      @Override public final void z() {
-         S=true;
+      @Override public final void onActivityCreated(Bundle savedInstanceState) {
+         super.onActivityCreated(savedInstanceState);
          // This order fixes each page's TYPE: 0 team, 1 batsmen, 2 bowler, 3 all-rounders.
          // RankingFragment treats TYPE 0 as team rankings, so the team entry must stay first.
          tabTitles=new String[]{getResourceString(R.string.team),getResourceString(R.string.batsmen),
@@ -64,7 +64,7 @@ public class PagerFragment extends AdFragment
             // Each page gets its position as TYPE, which RankingFragment reads with a default of
             // 0.
             bundle.putInt("TYPE", i);
-            fragment.Y(bundle);
+            fragment.setArguments(bundle);
             return fragment;
          }
 

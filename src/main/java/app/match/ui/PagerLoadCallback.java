@@ -22,7 +22,7 @@ public final class PagerLoadCallback implements StringCallback {
       if (FLAG) {
          fragment.binding.tabLayout.setVisibility(View.VISIBLE);
          fragment.binding.pager.setVisibility(View.VISIBLE);
-         fragment.binding.pager.setAdapter(fragment.new PagerAdapter(fragment.h()));
+         fragment.binding.pager.setAdapter(fragment.new PagerAdapter(fragment.getActivity()));
          new TabLayoutMediator(fragment.binding.tabLayout, fragment.binding.pager,
                  new com.google.android.material.search.a_2(fragment)).a();
          fragment.binding.pager.c(new PagerPageChangeListener(fragment));

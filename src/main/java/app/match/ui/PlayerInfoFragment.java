@@ -56,7 +56,7 @@ public class PlayerInfoFragment extends AdFragment
        * frame, not the fragment's adFrame.
        */
       public final View addAdView(){
-         AdFrameBinding scrollNoDataBinding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(h()), R.layout.list_ad, null, false);
+         AdFrameBinding scrollNoDataBinding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(getActivity()), R.layout.list_ad, null, false);
          showBanner(scrollNoDataBinding.adFrame);
          return scrollNoDataBinding.getRoot();
       }
@@ -68,12 +68,12 @@ public class PlayerInfoFragment extends AdFragment
        * at least one row was produced.
        */
       public final View createInfoRow(String key,String value){
-         LinearLayout linearLayout = new LinearLayout(h());
+         LinearLayout linearLayout = new LinearLayout(getActivity());
          int LIMIT=1;
          linearLayout.setOrientation(LIMIT);
          linearLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
 
-         KeyValueBinding binding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(h()), R.layout.list_info, null, false);
+         KeyValueBinding binding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(getActivity()), R.layout.list_info, null, false);
          LinearLayout.LayoutParams m = new LinearLayout.LayoutParams(-1, -2);
          // Sizes scale from a 720x1280 reference layout. Multiplying before dividing keeps integer
          // precision: 15*1920/1280 = 22 px, while 15/1280 alone is already 0.
@@ -89,11 +89,11 @@ public class PlayerInfoFragment extends AdFragment
          binding.valueText.setText(value+"");
 
          linearLayout.addView(binding.getRoot());
-         ImageView imageView0 = new ImageView(h());
+         ImageView imageView0 = new ImageView(getActivity());
          // Divider height is 2 px on a 1280-high screen and 1 px at 960. Below 640 it becomes 0
          // and vanishes because of integer division.
          imageView0.setLayoutParams(new LinearLayout.LayoutParams(-1, 2* config.screenHeight /1280));
-         imageView0.setBackgroundColor(h().getColor(R.color.toolbar_color_10));
+         imageView0.setBackgroundColor(getActivity().getColor(R.color.toolbar_color_10));
          linearLayout.addView(imageView0);
 
          hasRows=true;
@@ -110,12 +110,12 @@ public class PlayerInfoFragment extends AdFragment
        * subtitleText, col5 titleText, so data must use the same slot order as the header.
        */
       public final View createStatRow(boolean header,String col1,String col2,String col3,String col4,String col5){
-         LinearLayout linearLayout = new LinearLayout(h());
+         LinearLayout linearLayout = new LinearLayout(getActivity());
          int LIMIT=1;
          linearLayout.setOrientation(LIMIT);
          linearLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
 
-         StatsRowBase binding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(h()), R.layout.list_player, null, false);
+         StatsRowBase binding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(getActivity()), R.layout.list_player, null, false);
          linearLayout.addView(binding.getRoot());
 
          int LIMIT2=720;
@@ -123,7 +123,7 @@ public class PlayerInfoFragment extends AdFragment
             int LIMIT0=1280;
             LinearLayout.LayoutParams m = new LinearLayout.LayoutParams(-1, 55* config.screenHeight /LIMIT0);
             binding.rowLayout.setLayoutParams(m);
-            binding.rowLayout.setBackgroundColor(h().getColor(R.color.toolbar_color_20));
+            binding.rowLayout.setBackgroundColor(getActivity().getColor(R.color.toolbar_color_20));
             binding.rowLayout.setPadding(20* config.screenWidth /LIMIT2,0, 20* config.screenWidth /LIMIT2,0);
 
             binding.centerText.setVisibility(LinearLayout.GONE);
@@ -177,9 +177,9 @@ public class PlayerInfoFragment extends AdFragment
             config.scaleTextView(binding.subtitleText, 23);
 
             int LIMIT4=1280;
-            ImageView imageView = new ImageView(h());
+            ImageView imageView = new ImageView(getActivity());
             imageView.setLayoutParams(new LinearLayout.LayoutParams(-1, 2* config.screenHeight /LIMIT4));
-            imageView.setBackgroundColor(h().getColor(R.color.toolbar_color_10));
+            imageView.setBackgroundColor(getActivity().getColor(R.color.toolbar_color_10));
             linearLayout.addView(imageView);
          }
 
@@ -405,13 +405,13 @@ public class PlayerInfoFragment extends AdFragment
        * WHAT 0 to 2 render from data already in config. WHAT 3 starts a PlayerDescriptionTask for
        * "ID" and shows the progress bar again. Any other value leaves the screen blank.
        */
-      @Override public final void z() {
-         S=true;
+      @Override public final void onActivityCreated(Bundle savedInstanceState) {
+         super.onActivityCreated(savedInstanceState);
          binding.progressBar.setVisibility(View.GONE);
          int WHAT=0;
          // Any exception is printed and swallowed. Rows added before it stay on screen.
          try {
-            WHAT = v.getInt("WHAT");
+            WHAT = getArguments().getInt("WHAT");
             if (WHAT==0){
                showPlayerInfo();
             }
@@ -422,7 +422,7 @@ public class PlayerInfoFragment extends AdFragment
                showBowlingStats();
             }
             else if (WHAT==3){
-               int id=v.getInt("ID");
+               int id=getArguments().getInt("ID");
                binding.progressBar.setVisibility(View.VISIBLE);
                new PlayerDescriptionTask(id,new TabTitleProvider(this));
             }

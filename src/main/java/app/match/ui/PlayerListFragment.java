@@ -26,15 +26,15 @@ public class PlayerListFragment extends AdFragment {
     }
 
     @Override
-    public final void z() {
-        S = true;
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         binding.swipeRefresh.setEnabled(false);
 
         // Only the first space-separated word of "NAME" is kept. A missing name throws here.
-        playerName = v.getString("NAME").split(" ")[0];
+        playerName = getArguments().getString("NAME").split(" ")[0];
         // Without an "ID" argument the player id defaults to 1.
-        int playerId = v.getInt("ID", 1);
+        int playerId = getArguments().getInt("ID", 1);
 
         binding.progressBar.setVisibility(View.VISIBLE);
 

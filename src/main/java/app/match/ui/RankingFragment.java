@@ -54,11 +54,11 @@ public class RankingFragment extends AdFragment
          if (b)
             maybeShowInterstitial();
          for (int j = 0; j< tabViews.length; j++){
-            tabViews[j].setTextColor(h().getColor(R.color.white));
-            tabViews[j].setBackgroundColor(h().getColor(R.color.toolbar_color_40));
+            tabViews[j].setTextColor(getActivity().getColor(R.color.white));
+            tabViews[j].setBackgroundColor(getActivity().getColor(R.color.toolbar_color_40));
          }
-         tabViews[i].setTextColor(h().getColor(R.color.white));
-         tabViews[i].setBackgroundColor(h().getColor(R.color.toolbar_color));
+         tabViews[i].setTextColor(getActivity().getColor(R.color.white));
+         tabViews[i].setBackgroundColor(getActivity().getColor(R.color.toolbar_color));
 
          int LIMIT=3;
          // Ranking code is tab + 1 + type * 3, which gives 1 to 12. For example, type 1 with the
@@ -68,11 +68,11 @@ public class RankingFragment extends AdFragment
 
 
       public final TextView createTabView(String title){
-         TextView textView = new TextView(h());
+         TextView textView = new TextView(getActivity());
 
 
          textView.setText(title);
-         textView.setTextColor(h().getColor(R.color.white));
+         textView.setTextColor(getActivity().getColor(R.color.white));
          textView.setGravity(Gravity.CENTER);
          config.scaleTextView(textView, 27);
 
@@ -114,14 +114,14 @@ public class RankingFragment extends AdFragment
 
          // This local shadows the field, so the fragment's binding is reached through this.binding
          // below.
-         PointsRowBinding binding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(h()), R.layout.list_pt, null, false);
+         PointsRowBinding binding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(getActivity()), R.layout.list_pt, null, false);
          LinearLayout.LayoutParams m = new LinearLayout.LayoutParams(700* config.screenWidth /720, 47* config.screenHeight /1280);
          int LIMIT=720;
          m.leftMargin= m.rightMargin= 10* config.screenWidth /LIMIT;
          m.topMargin= m.bottomMargin= 10* config.screenHeight /1280;
          binding.mainLinear.setLayoutParams(m);
 
-         binding.mainLinear.setBackgroundColor(h().getColor(R.color.toolbar_color));
+         binding.mainLinear.setBackgroundColor(getActivity().getColor(R.color.toolbar_color));
          binding.topLinear.setPadding(20* config.screenWidth /LIMIT,0, 20* config.screenWidth /LIMIT,0);
 
          LinearLayout.LayoutParams m1 = new LinearLayout.LayoutParams(70* config.screenWidth /LIMIT, -2);
@@ -163,13 +163,13 @@ public class RankingFragment extends AdFragment
          binding.wonText.setText("Rating");
          layout0.addView(binding.getRoot());
 
-         RankingAdapter adapter = new RankingAdapter(h(),rankings);
+         RankingAdapter adapter = new RankingAdapter(getActivity(),rankings);
          this.binding.recyclerView.setAdapter(adapter);
 
       }
 
-      @Override public final void z() {
-         S=true;
+      @Override public final void onActivityCreated(Bundle savedInstanceState) {
+         super.onActivityCreated(savedInstanceState);
          LinearLayout.LayoutParams m = new LinearLayout.LayoutParams(-1, 60* config.screenHeight /1280);
          int LIMIT1=1280;
          m.topMargin= m.bottomMargin= 10* config.screenHeight /LIMIT1;
@@ -199,10 +199,10 @@ public class RankingFragment extends AdFragment
 
 
          // A missing argument falls back to UNSET_TYPE, which is 0.
-         type = v.getInt("TYPE", UNSET_TYPE);
+         type = getArguments().getInt("TYPE", UNSET_TYPE);
 
          binding.recyclerView.setVisibility(RecyclerView.VISIBLE);
-         binding.recyclerView.g(new androidx.recyclerview.widget.m_2(h()));
+         binding.recyclerView.g(new androidx.recyclerview.widget.m_2(getActivity()));
 
          int LIMIT3=3;
          showRankings(type *LIMIT3+1);

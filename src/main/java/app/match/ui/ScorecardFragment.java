@@ -78,7 +78,7 @@ public class ScorecardFragment extends AdFragment {
                         }
                         bundle.putString("NAME", installName);
                         bundle.putInt("NO", matchData.matchType);
-                        adapter = new CommentaryAdapter(h(), items, message, bundle);
+                        adapter = new CommentaryAdapter(getActivity(), items, message, bundle);
                         binding.itemList.setAdapter(adapter);
                     } else {
                         adapter.items = items;
@@ -103,7 +103,7 @@ public class ScorecardFragment extends AdFragment {
                     // This inner try lets the banner below still be shown if formatting the start
                     // time fails.
                     if (matchData.teamOne.equals("")) {
-                        binding.actionText.setText(f0(R.string.match_starts_at)+" : "+config.formatMatchTime(h(), config.parser.result));
+                        binding.actionText.setText(f0(R.string.match_starts_at)+" : "+config.formatMatchTime(getActivity(), config.parser.result));
                     } else binding.actionText.setText(""+matchData.teamOne);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -133,22 +133,22 @@ public class ScorecardFragment extends AdFragment {
             if(matchData.overs.size()==1){
                 binding.endText.setText(""+getInningsName(matchData, 0));
                 binding.startText.setText(""+matchData.overs.get(0).score+"");
-                ImageLoader.getInstance().load(h(), getPlayerImageUrl(matchData, 0), binding.badgeImage);
+                ImageLoader.getInstance().load(getActivity(), getPlayerImageUrl(matchData, 0), binding.badgeImage);
                 binding.bottomLayout.setVisibility(View.GONE);
             } else if(matchData.overs.size()==2){
                 binding.endText.setText(""+getInningsName(matchData, 0));
                 binding.startText.setText(""+matchData.overs.get(0).score+"");
-                ImageLoader.getInstance().load(h(), getPlayerImageUrl(matchData, 0), binding.badgeImage);
+                ImageLoader.getInstance().load(getActivity(), getPlayerImageUrl(matchData, 0), binding.badgeImage);
                 binding.captionText.setText(""+getInningsName(matchData, 1));
                 binding.hintText.setText(""+matchData.overs.get(1).score+"");
-                ImageLoader.getInstance().load(h(), getPlayerImageUrl(matchData, 1), binding.arrowImage);
+                ImageLoader.getInstance().load(getActivity(), getPlayerImageUrl(matchData, 1), binding.arrowImage);
                 binding.bottomLayout.setVisibility(View.VISIBLE);
             }  else if(matchData.overs.size()==3){
                 binding.bottomLayout.setVisibility(View.VISIBLE);
                 binding.endText.setText(""+getInningsName(matchData, 0));
                 binding.captionText.setText(""+getInningsName(matchData, 1));
-                ImageLoader.getInstance().load(h(), getPlayerImageUrl(matchData, 0), binding.badgeImage);
-                ImageLoader.getInstance().load(h(), getPlayerImageUrl(matchData, 1), binding.arrowImage);
+                ImageLoader.getInstance().load(getActivity(), getPlayerImageUrl(matchData, 0), binding.badgeImage);
+                ImageLoader.getInstance().load(getActivity(), getPlayerImageUrl(matchData, 1), binding.arrowImage);
                 // With three innings, innings 0 and 2 sharing a team means that team batted twice,
                 // so both of its scores go on the top row, as in "150 & 120". Otherwise the third
                 // innings belongs to the second row's team.
@@ -164,8 +164,8 @@ public class ScorecardFragment extends AdFragment {
                 binding.bottomLayout.setVisibility(View.VISIBLE);
                 binding.endText.setText(""+getInningsName(matchData, 0));
                 binding.captionText.setText(""+getInningsName(matchData, 1));
-                ImageLoader.getInstance().load(h(), getPlayerImageUrl(matchData, 0), binding.badgeImage);
-                ImageLoader.getInstance().load(h(), getPlayerImageUrl(matchData, 1), binding.arrowImage);
+                ImageLoader.getInstance().load(getActivity(), getPlayerImageUrl(matchData, 0), binding.badgeImage);
+                ImageLoader.getInstance().load(getActivity(), getPlayerImageUrl(matchData, 1), binding.arrowImage);
                 // With four innings, if innings 0 and 2 share a team the rows pair 0 with 2 and 1
                 // with 3. Otherwise the second team batted twice in a row, so the rows pair 0 with
                 // 3 and 1 with 2.
@@ -191,7 +191,7 @@ public class ScorecardFragment extends AdFragment {
                 if (matchData.status != null) {
                     binding.footerLayout.setVisibility(View.VISIBLE);
                     binding.valueText.setText(""+ matchData.status.title);
-                    ImageLoader.getInstance().loadCircle(h(), ""+matchData.status.imageUrl, binding.profileImage);
+                    ImageLoader.getInstance().loadCircle(getActivity(), ""+matchData.status.imageUrl, binding.profileImage);
                     binding.footerLayout.setOnClickListener(new ResultClickListener(this, matchData));
                 }
             }catch (Exception e){e.printStackTrace();}
@@ -228,7 +228,7 @@ public class ScorecardFragment extends AdFragment {
                         ViewGroup group = binding.summaryLayout;
                         Label label = matchData.labels.get(i);
                         // round badge showing the label text in its own colours
-                        TextView labelView = new TextView(h());
+                        TextView labelView = new TextView(getActivity());
                         // Sizes scale from a 720-pixel-wide reference with integer division. On a
                         // 1080-wide screen the badge is 1080*50/720 = 75 px and each side margin
                         // is 1080*5/720 = 7 px, since 7.5 truncates.
@@ -285,7 +285,7 @@ public class ScorecardFragment extends AdFragment {
      * mismatched object throws ClassCastException.
      */
     public final View createPlayerRow(boolean isHeader, boolean isBatter, BaseInfo batter){
-        StatsRowBase row = (StatsRowBase) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(h()), R.layout.list_player, null, false);
+        StatsRowBase row = (StatsRowBase) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(getActivity()), R.layout.list_player, null, false);
         if(isHeader){
             // Heights scale from a 1280-pixel-tall reference. A 1920-tall screen gives
             // 1920*55/1280 = 82 px.
@@ -301,12 +301,12 @@ public class ScorecardFragment extends AdFragment {
             row.titleText.setLayoutParams(params);
             row.subtitleText.setLayoutParams(params);
             row.centerText.setLayoutParams(params);
-            row.rightText.setTextColor(h().getColor(R.color.white));
-            row.leftText.setTextColor(h().getColor(R.color.white));
-            row.valueText.setTextColor(h().getColor(R.color.white));
-            row.titleText.setTextColor(h().getColor(R.color.white));
-            row.subtitleText.setTextColor(h().getColor(R.color.white));
-            row.centerText.setTextColor(h().getColor(R.color.white));
+            row.rightText.setTextColor(getActivity().getColor(R.color.white));
+            row.leftText.setTextColor(getActivity().getColor(R.color.white));
+            row.valueText.setTextColor(getActivity().getColor(R.color.white));
+            row.titleText.setTextColor(getActivity().getColor(R.color.white));
+            row.subtitleText.setTextColor(getActivity().getColor(R.color.white));
+            row.centerText.setTextColor(getActivity().getColor(R.color.white));
             config.scaleTextView(row.rightText, 20);
             config.scaleTextView(row.leftText, 20);
             config.scaleTextView(row.valueText, 20);
@@ -322,7 +322,7 @@ public class ScorecardFragment extends AdFragment {
                 row.subtitleText.setText("6s");
                 row.centerText.setText("SR");
             }else{
-                row.rowLayout.setBackgroundColor(h().getColor(R.color.toolbar_color));
+                row.rowLayout.setBackgroundColor(getActivity().getColor(R.color.toolbar_color));
                 row.rightText.setText("BOWLER");
                 row.leftText.setText("O");
                 row.valueText.setText("M");
@@ -383,8 +383,8 @@ public class ScorecardFragment extends AdFragment {
      * across screens.
      */
     @Override
-    public final void z() {
-        S=true;
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.leftMargin = layoutParams.rightMargin = config.screenWidth * 10 / 720;
         layoutParams.topMargin = layoutParams.bottomMargin = config.screenHeight * 15 / 1280;

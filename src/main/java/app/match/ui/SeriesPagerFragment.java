@@ -30,8 +30,8 @@ public class SeriesPagerFragment extends AdFragment {
     }
 
     @Override
-    public final void z() {
-        S = true;
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // Only the spinner shows until the series data arrives through SeriesCallback code 2.
         binding.progressBar.setVisibility(View.VISIBLE);
@@ -61,7 +61,7 @@ public class SeriesPagerFragment extends AdFragment {
             // Each page gets its tab title as "STATUS" and the shared series id as "ID".
             bundle.putString("STATUS", status);
             bundle.putInt("ID", config.seriesId);
-            fragment.Y(bundle);
+            fragment.setArguments(bundle);
 
             return fragment;
         }

@@ -32,8 +32,8 @@ public class SeriesTabsFragment extends AdFragment {
     }
 
     @Override
-    public final void z() {
-        S = true;
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // Two fixed tabs. tabTitles must be filled before the adapter is set, since getItemCount
         // reads its length.
@@ -45,7 +45,7 @@ public class SeriesTabsFragment extends AdFragment {
         binding.tabLayout.setVisibility(View.VISIBLE);
         binding.pager.setVisibility(View.VISIBLE);
 
-        binding.pager.setAdapter(new TabStateAdapter(h()));
+        binding.pager.setAdapter(new TabStateAdapter(getActivity()));
         new TabLayoutMediator(binding.tabLayout, binding.pager, new TabTitleProvider(this)).a();
         binding.pager.c(new SeriesPageListener(this));
     }
@@ -64,7 +64,7 @@ public class SeriesTabsFragment extends AdFragment {
             // The position becomes "TYPE". TeamListFragment reads 0 as the m-prefixed team fields
             // and 1 as the f-prefixed ones, matching the order of the titles.
             bundle.putInt("TYPE", position);
-            fragment.Y(bundle);
+            fragment.setArguments(bundle);
 
             return fragment;
         }

@@ -27,13 +27,13 @@ public class SquadFragment extends AdFragment {
     }
 
     @Override
-    public final void z() {
-        S = true;
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         binding.progressBar.setVisibility(View.GONE);
         binding.swipeRefresh.setEnabled(false);
 
-        ArrayList<Player> players = v.getParcelableArrayList("LIST");
+        ArrayList<Player> players = getArguments().getParcelableArrayList("LIST");
 
         // A missing "LIST" argument throws here. For lists longer than five, the Player(3) entry
         // goes at a random index from 2 to 5, so it always lands inside the list.
@@ -44,7 +44,7 @@ public class SquadFragment extends AdFragment {
                 players.add(new Random().nextInt(4) + 2, new Player(3));
 
             binding.swipeRefresh.setVisibility(View.VISIBLE);
-            binding.recyclerView.setAdapter(new PlayerListAdapter(h(), players));
+            binding.recyclerView.setAdapter(new PlayerListAdapter(getActivity(), players));
         } else {
             // With no players, the list is hidden and a scaled message and banner ad are shown
             // instead.

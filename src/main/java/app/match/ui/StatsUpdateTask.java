@@ -25,7 +25,7 @@ public final class StatsUpdateTask implements Runnable{
     public final void run() {
         if (stats.size() > 0) {
             fragment.binding.swipeRefresh.setVisibility(View.VISIBLE);
-            fragment.binding.recyclerView.setAdapter(new StatsAdapter(fragment.h(), stats, fragment.matchId));
+            fragment.binding.recyclerView.setAdapter(new StatsAdapter(fragment.getActivity(), stats, fragment.matchId));
         } else {
             fragment.binding.swipeRefresh.setVisibility(View.GONE);
             fragment.binding.noDataLinear.setVisibility(View.VISIBLE);

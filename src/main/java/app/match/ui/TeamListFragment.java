@@ -35,13 +35,13 @@ public class TeamListFragment extends AdFragment {
     }
 
     @Override
-    public final void z() {
-        S = true;
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         binding.progressBar.setVisibility(View.GONE);
         binding.swipeRefresh.setEnabled(false);
 
-        int type = v.getInt("TYPE", 0);
+        int type = getArguments().getInt("TYPE", 0);
 
         ArrayList<Team> teams = new ArrayList<>();
         final String fileName = "team";
@@ -49,7 +49,7 @@ public class TeamListFragment extends AdFragment {
         try {
             String json = "";
             try {
-                InputStream is = h().getAssets().open(fileName);
+                InputStream is = getActivity().getAssets().open(fileName);
 
                 int size = is.available();
                 byte[] buffer = new byte[size];
@@ -112,7 +112,7 @@ public class TeamListFragment extends AdFragment {
         // only when ads are off.
         if (teams.size() > 0) {
             binding.swipeRefresh.setVisibility(View.VISIBLE);
-            binding.recyclerView.setAdapter(new TeamAdapter(h(), teams, true, null));
+            binding.recyclerView.setAdapter(new TeamAdapter(getActivity(), teams, true, null));
         } else {
             binding.noDataLinear.setVisibility(View.VISIBLE);
 
