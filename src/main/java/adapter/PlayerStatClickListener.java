@@ -21,9 +21,9 @@ public final class PlayerStatClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // category is read outside the try, so it must not be null.
-        if (!holder.outer.stat.category.equals("Batting") &&
-                !holder.outer.stat.category.equals("Bowling")) return;
+        // group is read outside the try, so it must not be null.
+        if (!holder.outer.stat.group.equals("Batting") &&
+                !holder.outer.stat.group.equals("Bowling")) return;
         // Any failure in the list lookup or in starting the activity is only logged, and the click
         // does nothing.
         try {

@@ -30,6 +30,7 @@ import java.util.TimeZone;
 import app.data.match.BaseInfo;
 import app.data.match.MatchParser;
 import app.data.match.MatchSummary;
+import base.BaseModel;
 
 /**
  * Single shared instance, created on the first call to getInstance. Fields are read and written
@@ -75,7 +76,6 @@ public final class AppSettings {
     public String benchPlayerId = "0";
     public String keeperId = "0";
     public String bowlerId = "0";
-    public boolean enableAds = true;
     /**
      * Ad unit ids, set from the remote config by ConfigFetchListener. "0" turns a unit off, and
      * each manager then moves on as if the load had failed.
@@ -95,7 +95,10 @@ public final class AppSettings {
     public String facebookInterstitialId = "0";
     public String facebookNativeId = "0";
     public String facebookRewardedId = "0";
-    /** False only when the config turns every native ad id off; gates the native ad frames. */
+    /**
+     * False only when the config turns every native ad id off; gates the native ad frames and the
+     * ad rows of the lists.
+     */
     public boolean adsEnabled = true;
     public boolean unityAdsEnabled = true;
     /** Set when a Facebook, or a Google, native ad has loaded; the home screen waits on them. */
@@ -126,7 +129,7 @@ public final class AppSettings {
      */
     public ArrayList<MatchParser> matches = new ArrayList<>();
     public ArrayList<Object> items = new ArrayList<>();
-public ArrayList<BaseInfo> baseInfos = new ArrayList<>();
+public ArrayList<BaseInfo> scorecardItems = new ArrayList<>();
 public ArrayList<Ranking> rankings = new ArrayList<>();
     public String language = "";
     public String timezone = "";
@@ -191,6 +194,37 @@ public ArrayList<Ranking> rankings = new ArrayList<>();
     public int fantasyScreen = 923;
     public int fantasyListScreen = 924;
     public int imageScreen = 925;
+    /**
+     * The data API's URL templates, decrypted from the remote config by ConfigFetchListener. The
+     * tasks replace "id" (and "key") in them with the ids they load.
+     */
+    public String matchesUrl = "";
+    public String matchListUrl = "";
+    public String seriesMatchesUrl = "";
+    public String matchesByStatusUrl = "";
+    public String liveUrl = "";
+    public String scorecardUrl = "";
+    public String commentaryUrl = "";
+    public String squadsUrl = "";
+    public String seriesSquadsUrl = "";
+    public String competitionsUrl = "";
+    public String teamsUrl = "";
+    public String statTypesUrl = "";
+    public String seriesStatsUrl = "";
+    public String standingsUrl = "";
+    public String playerStatsUrl = "";
+    public String playerDescriptionUrl = "";
+    public String playerSearchUrl = "";
+    public String rankingsUrl = "";
+    public String fantasyUrl = "";
+    public String specialUrl = "";
+    public String infoUrl = "";
+    public boolean immediateUpdate = false;
+    /**
+     * The player profile that PlayerStatsTask fills: Info, then the batting TeamScorecard, then
+     * the bowling MatchScorecard, each only when the response has it.
+     */
+    public ArrayList<BaseModel> playerDetails = new ArrayList<>();
     public MatchParser matchParser;
 
     public static AppSettings getInstance() {

@@ -113,30 +113,30 @@ public final class ConfigFetchListener implements OnCompleteListener<Boolean> {
                 // routing. Only "cml" is isolated so that its failure does not.
                 JSONObject con = json.optJSONObject("con");
                 CryptoUtils.decrypt(encKey, con.optString("gab"));
-                owner.settings.matchUrl = CryptoUtils.decrypt(encKey, con.optString("gm"));
-                owner.settings.leagueUrl = CryptoUtils.decrypt(encKey, con.optString("gl"));
-                owner.settings.scheduleUrl = CryptoUtils.decrypt(encKey, con.optString("sc"));
-                owner.settings.squadUrl = CryptoUtils.decrypt(encKey, con.optString("sq"));
+                owner.settings.matchesUrl = CryptoUtils.decrypt(encKey, con.optString("gm"));
+                owner.settings.liveUrl = CryptoUtils.decrypt(encKey, con.optString("gl"));
+                owner.settings.scorecardUrl = CryptoUtils.decrypt(encKey, con.optString("sc"));
+                owner.settings.squadsUrl = CryptoUtils.decrypt(encKey, con.optString("sq"));
                 owner.settings.commentaryUrl = CryptoUtils.decrypt(encKey, con.optString("cm"));
-                owner.settings.smlUrl = CryptoUtils.decrypt(encKey, con.optString("sml"));
-                owner.settings.statsTableUrl = CryptoUtils.decrypt(encKey, con.optString("stl"));
-                owner.settings.seriesListUrl = CryptoUtils.decrypt(encKey, con.optString("ssl"));
+                owner.settings.seriesMatchesUrl = CryptoUtils.decrypt(encKey, con.optString("sml"));
+                owner.settings.standingsUrl = CryptoUtils.decrypt(encKey, con.optString("stl"));
+                owner.settings.seriesSquadsUrl = CryptoUtils.decrypt(encKey, con.optString("ssl"));
                 owner.settings.playerStatsUrl = CryptoUtils.decrypt(encKey, con.optString("pt"));
                 owner.settings.playerDescriptionUrl = CryptoUtils.decrypt(encKey, con.optString("pc"));
                 owner.settings.playerSearchUrl = CryptoUtils.decrypt(encKey, con.optString("pse"));
-                owner.settings.scoreUrl = CryptoUtils.decrypt(encKey, con.optString("ss"));
-                owner.settings.scoreInfoUrl = CryptoUtils.decrypt(encKey, con.optString("ssi"));
+                owner.settings.seriesStatsUrl = CryptoUtils.decrypt(encKey, con.optString("ss"));
+                owner.settings.statTypesUrl = CryptoUtils.decrypt(encKey, con.optString("ssi"));
                 owner.settings.specialUrl = CryptoUtils.decrypt(encKey, con.optString("sp"));
                 owner.settings.rankingsUrl = CryptoUtils.decrypt(encKey, con.optString("rk"));
-                CryptoUtils.decrypt(encKey, con.optString("tl"));
-                owner.settings.teamMatchUrl = CryptoUtils.decrypt(encKey, con.optString("tml"));
-                owner.settings.teamDetailsUrl = CryptoUtils.decrypt(encKey, con.optString("td"));
+                owner.settings.teamsUrl = CryptoUtils.decrypt(encKey, con.optString("tl"));
+                owner.settings.matchesByStatusUrl = CryptoUtils.decrypt(encKey, con.optString("tml"));
+                owner.settings.competitionsUrl = CryptoUtils.decrypt(encKey, con.optString("td"));
                 owner.settings.infoUrl = CryptoUtils.decrypt(encKey, con.optString("iu"));
                 owner.settings.fantasyUrl = CryptoUtils.decrypt(encKey, con.optString("mfl"));
                 owner.settings.sessionToken = CryptoUtils.decrypt(encKey, con.optString("smi"));
 
                 try {
-                    owner.settings.commentaryListUrl = CryptoUtils.decrypt(encKey, con.optString("cml"));
+                    owner.settings.matchListUrl = CryptoUtils.decrypt(encKey, con.optString("cml"));
                 } catch (Exception e3) {
                     e3.printStackTrace();
                 }

@@ -128,7 +128,7 @@ public final class MatchListTask extends AsyncTask<String, String, String> {
                         parser.parseLocalTeam(object1);
                         parser.parseVisitorTeam(object1);
                         // setting series data
-                        MatchParser.Series seriesInfo = new MatchParser.Series();
+                        MatchParser.SeriesInfo seriesInfo = parser.new SeriesInfo();
                         parser.series = seriesInfo;
                         seriesInfo.seriesId = list.id;
                         seriesInfo.title = list.name;

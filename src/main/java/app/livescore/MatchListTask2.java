@@ -41,7 +41,7 @@ public final class MatchListTask2 extends AsyncTask<String, String, String> {
             map.put("per_page", "200");
             // String.replace swaps every "id" in the URL template, so that text may appear in the
             // template only at the series placeholder.
-            String response = new ApiClient().request(config.matchListUrl.replace("id", "" + seriesId), map);
+            String response = new ApiClient().request(config.seriesMatchesUrl.replace("id", "" + seriesId), map);
             if (response != null) {
                 JSONObject jsonObject = new JSONObject(response);
                 String status = jsonObject.getString("status");

@@ -293,7 +293,7 @@ public final class MatchLoader extends AsyncTask<String, String, String> {
                 commentary.add(info);
                 // Row 5 is added only when the setting is on, and only when the feed had at least
                 // one entry.
-                if (config.showCommentaryExtraItem) {
+                if (config.adsEnabled) {
                     info = new MatchInfo();
                     info.id = 5;
                     commentary.add(info);
@@ -663,12 +663,12 @@ public final class MatchLoader extends AsyncTask<String, String, String> {
                 fragment.binding.progressLayout.setVisibility(View.GONE);
 
                 @NonNull String primaryTeam =
-                        fragment.config.currentMatch.visitorTeam.shortName;
+                        fragment.config.matchParser.visitorTeam.shortName;
 
                 // Defaults to the visitor team unless the batting team id equals the local team's
                 // id.
-                if (battingId == fragment.config.currentMatch.localTeam.id) {
-                    primaryTeam = fragment.config.currentMatch.localTeam.shortName;
+                if (battingId == fragment.config.matchParser.localTeam.id) {
+                    primaryTeam = fragment.config.matchParser.localTeam.shortName;
                 }
 
                 if (isRefresh) {
@@ -678,7 +678,7 @@ public final class MatchLoader extends AsyncTask<String, String, String> {
                     // the existing pages through the calls below.
                     fragment.setupViewPager();
 
-                    fragment.liveFragment.setInfoItems(values);
+                    fragment.liveFragment.showItems(values);
                 }
 
                 if (fragment.infoFragment != null) {

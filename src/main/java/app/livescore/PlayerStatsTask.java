@@ -23,7 +23,7 @@ import java.util.Objects;
 import org.json.JSONObject;
 
 /**
- * Fills the shared settings.playerData list with the player's profile and career stats.
+ * Fills the shared settings.playerDetails list with the player's profile and career stats.
  * onPostExecute then builds the player tabs from that list.
  */
 public final class PlayerStatsTask extends AsyncTask<String, String, String> {
@@ -116,7 +116,7 @@ public final class PlayerStatsTask extends AsyncTask<String, String, String> {
             // The list is cleared before the request. A failed or rejected response therefore
             // leaves it empty, and onPostExecute shows that as the no-data view. The list lives in
             // the shared AppSettings instance, so it holds only the latest player's data.
-            this.settings.playerData.clear();
+            this.settings.playerDetails.clear();
             // Every "id" in the URL is replaced with the player number.
             String request = new ApiClient().request(this.settings.playerStatsUrl.replace("id", "" + this.playerId), null);
             if (request != null) {
@@ -138,25 +138,25 @@ public final class PlayerStatsTask extends AsyncTask<String, String, String> {
                         try {
                             // Birthdates beginning with "0000" are stored as empty, i.e. unknown.
                             if (playerData.optString("birthdate").startsWith("0000")) {
-                                player.birthdate = "";
+                                player.birthDate = "";
                             } else {
-                                player.birthdate = playerData.optString("birthdate");
+                                player.birthDate = playerData.optString("birthdate");
                             }
                         } catch (Exception e) {
-                            player.birthdate = "";
+                            player.birthDate = "";
                             e.printStackTrace();
                         }
 
-                        player.birthplace = playerData.optString("birthplace");
-                        player.playingRole = playerData.optString("playing_role");
+                        player.birthPlace = playerData.optString("birthplace");
+                        player.role = playerData.optString("playing_role");
                         player.battingStyle = playerData.optString("batting_style");
                         player.bowlingStyle = playerData.optString("bowling_style");
-                        player.nationality = playerData.optString("nationality");
+                        player.country = playerData.optString("nationality");
 
                         // List order is Info, then the batting TeamScorecard, then the bowling
                         // MatchScorecard, each added only if its key exists. Readers find entries
                         // by type.
-                        this.settings.playerData.add(player);
+                        this.settings.playerDetails.add(player);
                     }
                     if (response.has("batting")) {
                         JSONObject batting = response.optJSONObject("batting");
@@ -176,7 +176,7 @@ public final class PlayerStatsTask extends AsyncTask<String, String, String> {
                         if (batting.has("t20")) {
                             battingStats.inningsFour = parseBattingStats(batting.optJSONObject("t20"));
                         }
-                        this.settings.playerData.add(battingStats);
+                        this.settings.playerDetails.add(battingStats);
                     }
                     if (response.has("bowling")) {
                         JSONObject bowling = response.optJSONObject("bowling");
@@ -195,7 +195,7 @@ public final class PlayerStatsTask extends AsyncTask<String, String, String> {
                         if (bowling.has("t20")) {
                             bowlingStats.inningsFour = parseBowlingStats(bowling.optJSONObject("t20"));
                         }
-                        this.settings.playerData.add(bowlingStats);
+                        this.settings.playerDetails.add(bowlingStats);
                     }
                 }
             }
@@ -214,27 +214,27 @@ public final class PlayerStatsTask extends AsyncTask<String, String, String> {
             final PlayerFragment fragment = (PlayerFragment) ((PlayerListener) listener).owner;
             Objects.requireNonNull(fragment);
             try {
-                // The views are touched only when h() is non-null and not finishing.
-                if (fragment.h() != null && !fragment.h().isFinishing()) {
+                // The views are touched only when the activity is non-null and not finishing.
+                if (fragment.getActivity() != null && !fragment.getActivity().isFinishing()) {
                     try {
                         PagerTabsBinding b = fragment.binding;
                         // 8 is View.GONE and 0 is View.VISIBLE.
                         b.progressBar.setVisibility(8);
-                        if (fragment.settings.playerData.size() > 0) {
+                        if (fragment.config.playerDetails.size() > 0) {
                             b.tabLayout.setVisibility(0);
                             b.pager.setVisibility(0);
 
                             // The title comes from the first Info entry. If there is none, the
                             // toolbar keeps its current title.
-                            for (int i = 0; i < fragment.settings.playerData.size(); i++) {
-                                if (fragment.settings.playerData.get(i) instanceof Info) {
-                                    Info p = (Info) fragment.settings.playerData.get(i);
+                            for (int i = 0; i < fragment.config.playerDetails.size(); i++) {
+                                if (fragment.config.playerDetails.get(i) instanceof Info) {
+                                    Info p = (Info) fragment.config.playerDetails.get(i);
                                     b.toolbar.title.setText("" + p.title);
                                     break;
                                 }
                             }
 
-                            TabPagerAdapter adapter = new TabPagerAdapter(fragment.k());
+                            TabPagerAdapter adapter = new TabPagerAdapter(fragment.getChildFragmentManager());
                             // Creates one tab per name. Each tab receives its index as "WHAT" and
                             // the player id as "ID".
                             for (int i = 0; i < fragment.tabNames.length; i++) {
@@ -243,17 +243,17 @@ public final class PlayerStatsTask extends AsyncTask<String, String, String> {
                                 Bundle bundle = new Bundle();
                                 bundle.putInt("WHAT", i);
                                 bundle.putInt("ID", fragment.playerId);
-                                tabFragment.Y(bundle);
+                                tabFragment.setArguments(bundle);
                                 adapter.addFragment(tabFragment, fragment.tabNames[i]);
                             }
                             b.pager.setAdapter(adapter);
                             fragment.binding.tabLayout.setupWithViewPager(fragment.binding.pager);
                             // The limit equals the tab count, so no tab is destroyed while paging.
                             b.pager.setOffscreenPageLimit(adapter.getCount());
-                            fragment.settings.applyTabFont(b.tabLayout);
+                            fragment.config.applyTabFont(b.tabLayout);
                             b.pager.setOnPageChangeListener(new PageChangeListener(fragment));
                         } else {
-                            // Reached when playerData is empty, including after any failed fetch.
+                            // Reached when playerDetails is empty, including after any failed fetch.
                             b.noDataLinear.setVisibility(0);
                             fragment.showBanner(b.adFrame);
                         }

@@ -45,7 +45,7 @@ public final class PlayerStatsTask2 extends AsyncTask<String, String, String> {
             map.put("per_page", "20");
             // "id" is replaced before the stat key is inserted, so an "id" inside the key text
             // survives. Both replacements hit every occurrence in the template.
-            String response = new ApiClient().request(config.playerStatsUrl.replace("id", "" + seriesId).replace("key", statType.key), map);
+            String response = new ApiClient().request(config.seriesStatsUrl.replace("id", "" + seriesId).replace("key", statType.key), map);
             if (response != null) {
                 JSONObject jsonObject = new JSONObject(response);
                 String status = jsonObject.getString("status");
@@ -188,7 +188,7 @@ stats.add(detailData);
                         // A single version-2 placeholder closes the whole list. It is added only
                         // when the server returned at least one entry, even if no row matched the
                         // group.
-                        if (config.placeholderEnabled) {
+                        if (config.adsEnabled) {
                             DetailData detailData = new DetailData();
 detailData.version = 2;
                             stats.add(detailData);

@@ -34,7 +34,7 @@ public final class SquadsTask extends AsyncTask<String, String, String> {
     @Override
     public final String doInBackground(String[] array) {
         try {
-            String response = new ApiClient().request(config.squadsUrl.replace("id", "" + seriesId), null);
+            String response = new ApiClient().request(config.seriesSquadsUrl.replace("id", "" + seriesId), null);
             if (response != null) {
                 JSONObject jsonObject = new JSONObject(response);
                 String status = jsonObject.getString("status");

@@ -82,7 +82,7 @@ public final class StandingsTask extends AsyncTask<String, String, String> {
                             }
                             // The placeholder closes each round, so three rounds add up to three
                             // placeholders.
-                            if (config.placeholderEnabled) {
+                            if (config.adsEnabled) {
                                 StandingRow standingRow2 = new StandingRow(4);
                                 standings.add(standingRow2);
                             }

@@ -68,7 +68,7 @@ public final class StatTypesTask extends AsyncTask<String, String, String> {
                                 statTypes.add(stat2);
                             }
                             // One placeholder follows each group, not the list as a whole.
-                            if (config.placeholderEnabled) {
+                            if (config.adsEnabled) {
                                 Stat stat3 = new Stat();
                                 stat3.key = "";
                                 stat3.value = "";

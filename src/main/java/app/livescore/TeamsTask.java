@@ -55,7 +55,7 @@ public final class TeamsTask extends AsyncTask<String, String, String> {
                             team.sex = jsonObject1.optString("sex");
                             teams.add(team);
                         }
-                        if (config.placeholderEnabled) {
+                        if (config.adsEnabled) {
                             if (teams.size() > 5) {
                                 // nextInt(4) gives 0 to 3, so the first placeholder lands at index
                                 // 1 to 4. It never precedes the first team, and with more than 5

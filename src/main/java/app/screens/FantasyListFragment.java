@@ -105,11 +105,11 @@ public class FantasyListFragment extends AdFragment {
         // one entry it is appended, which is also index 1.
         if (fantasyItems.size() > 0) {
             if (fantasyItems.size() > 1) {
-                if (config.showPlaceholders) {
+                if (config.adsEnabled) {
                     fantasyItems.add(1, new Fantasy(1));
                 }
             } else {
-                if (config.showPlaceholders) {
+                if (config.adsEnabled) {
                     fantasyItems.add(new Fantasy(1));
                 }
             }
@@ -121,7 +121,7 @@ public class FantasyListFragment extends AdFragment {
             fantasy_.z = config.sessionToken;
             fantasy_.q = fantasy.q + " 1";
             fantasyItems.add(fantasy_);
-            if (config.showPlaceholders) {
+            if (config.adsEnabled) {
                 fantasyItems.add(new Fantasy(1));
             }
         }

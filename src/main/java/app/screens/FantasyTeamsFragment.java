@@ -94,8 +94,8 @@ public class FantasyTeamsFragment extends AdFragment {
         // small.
         teams.add(new Fantasy(id, path, "Premium Team", R.drawable.oremium_unlock, "premium"));
 
-        // With adItemEnabled, the mega row moves from index 1 to index 2.
-        if (config.adItemEnabled)
+        // With adsEnabled, the mega row moves from index 1 to index 2.
+        if (config.adsEnabled)
             teams.add(new Fantasy(1));
 
         teams.add(new Fantasy(id, path, "Mega League Team", R.drawable.mega, "mega"));

@@ -70,7 +70,7 @@ public class SquadFragment extends AdFragment {
         if (squad.r.size() > 0) {
 
             // Requiring more than 5 players keeps the random insert index within the list.
-            if (config.showPlaceholders && squad.r.size() > 5) {
+            if (config.adsEnabled && squad.r.size() > 5) {
                 Random random = new Random();
                 // nextInt(4) yields 0..3, so the placeholder lands at position 1 to 4 and never
                 // first.

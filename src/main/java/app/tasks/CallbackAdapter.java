@@ -249,7 +249,7 @@ public final class CallbackAdapter implements y3.b_2.a_2, b6.a_2, FantasyClickLi
                     fragment1.binding.headerLayout.setLayoutParams(params);
                     // Header columns depend on category and key. An unmatched category or key adds
                     // no header row, but the list is still shown.
-                    if (fragment1.stat.category.equals("Batting")) {
+                    if (fragment1.stat.group.equals("Batting")) {
                         if (fragment1.stat.key.equals("batting_most_runs")) {
                             fragment1.binding.headerLayout.addView(fragment1.addStatRow("PLAYER", "MAT", "INN", "RUNS"));
                         } else if (fragment1.stat.key.equals("batting_most_runs_innings")) {
@@ -273,7 +273,7 @@ public final class CallbackAdapter implements y3.b_2.a_2, b6.a_2, FantasyClickLi
                         } else if (fragment1.stat.key.equals("batting_most_run4_innings")) {
                             fragment1.binding.headerLayout.addView(fragment1.addStatRow("PLAYER", "RUNS", "BALLS", "4s"));
                         }
-                    } else if (fragment1.stat.category.equals("Bowling")) {
+                    } else if (fragment1.stat.group.equals("Bowling")) {
                         if (fragment1.stat.key.equals("bowling_top_wicket_takers")) {
                             fragment1.binding.headerLayout.addView(fragment1.addStatRow("PLAYER", "OVERS", "RUNS", "WK"));
                         } else if (fragment1.stat.key.equals("bowling_best_economy_rates") || fragment1.stat.key.equals("bowling_best_economy_rates_innings")) {
@@ -293,7 +293,7 @@ public final class CallbackAdapter implements y3.b_2.a_2, b6.a_2, FantasyClickLi
                         } else if (fragment1.stat.key.equals("bowling_maidens")) {
                             fragment1.binding.headerLayout.addView(fragment1.addStatRow("PLAYER", "OVERS", "RUNS", "MDN"));
                         }
-                    } else if (fragment1.stat.category.equals("Team")) {
+                    } else if (fragment1.stat.group.equals("Team")) {
                         if (fragment1.stat.key.equals("team_total_runs")) {
                             fragment1.binding.headerLayout.addView(fragment1.addStatRow("TEAM", "RUNS", "100s", "50s"));
                         } else if (fragment1.stat.key.equals("team_total_run100")) {

@@ -114,7 +114,7 @@ public final class SquadParser {
                     }
                 }
 
-                if (AppSettings.getInstance().showBench) {
+                if (AppSettings.getInstance().adsEnabled) {
                     playerInfo = new Player();
                     playerInfo.viewType = 3;
                     playerInfo.title = "BENCH";

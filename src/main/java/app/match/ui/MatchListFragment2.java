@@ -131,7 +131,7 @@ public class MatchListFragment2 extends AdFragment{
                 // appended; otherwise one goes at index 1. For example, with 5 matches and pos 3,
                 // the first insert gives 6 items and moves the target match to index 4. The second
                 // insert then lands at 5, right after that match.
-                if (config.enableAds )
+                if (config.adsEnabled )
                 {
                     if( matches.size() <= 2)
                         matches.add(new MatchParser(1));

@@ -12,13 +12,13 @@ public final class PagerLoadCallback implements StringCallback {
 
    /**
     * Runs when RankingsTask finishes. The string is ignored; success depends only on
-    * config.rankingList being non-empty. Pager, tabs and the page listener are attached only then,
+    * config.rankings being non-empty. Pager, tabs and the page listener are attached only then,
     * so pages are created only after data arrived.
     */
    @Override public final void accept(final String s) {
       PagerFragment fragment = this.fragment;
       fragment.binding.progressBar.setVisibility(View.GONE);
-      boolean FLAG = fragment.config.rankingList.size() > 0;
+      boolean FLAG = fragment.config.rankings.size() > 0;
       if (FLAG) {
          fragment.binding.tabLayout.setVisibility(View.VISIBLE);
          fragment.binding.pager.setVisibility(View.VISIBLE);

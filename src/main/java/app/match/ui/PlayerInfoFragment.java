@@ -230,19 +230,19 @@ public class PlayerInfoFragment extends AdFragment
 
                // Slot order follows the header (TEST, ODI, T20, T20I), which puts inningsFour
                // under T20 and inningsThree under T20I.
-               binding.addViewLinear.addView(createStatRow(false, "Matches",score.inningsOne.matches,score.inningsTwo.matches,score.inningsFour.matches,score.inningsThree.matches));
-               binding.addViewLinear.addView(createStatRow(false, "Innings",score.inningsOne.innings,score.inningsTwo.innings,score.inningsFour.innings,score.inningsThree.innings));
-               binding.addViewLinear.addView(createStatRow(false, "Not Out",score.inningsOne.notOuts,score.inningsTwo.notOuts,score.inningsFour.notOuts,score.inningsThree.notOuts));
-               binding.addViewLinear.addView(createStatRow(false, "Runs",score.inningsOne.runs,score.inningsTwo.runs,score.inningsFour.runs,score.inningsThree.runs));
-               binding.addViewLinear.addView(createStatRow(false, "Balls",score.inningsOne.balls,score.inningsTwo.balls,score.inningsFour.balls,score.inningsThree.balls));
-               binding.addViewLinear.addView(createStatRow(false, "Highest",score.inningsOne.highest,score.inningsTwo.highest,score.inningsFour.highest,score.inningsThree.highest));
-               binding.addViewLinear.addView(createStatRow(false, "100s",score.inningsOne.hundreds,score.inningsTwo.hundreds,score.inningsFour.hundreds,score.inningsThree.hundreds));
-               binding.addViewLinear.addView(createStatRow(false, "50s",score.inningsOne.fifties,score.inningsTwo.fifties,score.inningsFour.fifties,score.inningsThree.fifties));
-               binding.addViewLinear.addView(createStatRow(false, "4s",score.inningsOne.fours,score.inningsTwo.fours,score.inningsFour.fours,score.inningsThree.fours));
-               binding.addViewLinear.addView(createStatRow(false, "6s",score.inningsOne.sixes,score.inningsTwo.sixes,score.inningsFour.sixes,score.inningsThree.sixes));
-               binding.addViewLinear.addView(createStatRow(false, "Average",score.inningsOne.average,score.inningsTwo.average,score.inningsFour.average,score.inningsThree.average));
-               binding.addViewLinear.addView(createStatRow(false, "SR",score.inningsOne.strikeRate,score.inningsTwo.strikeRate,score.inningsFour.strikeRate,score.inningsThree.strikeRate));
-               binding.addViewLinear.addView(createStatRow(false, "Catches",score.inningsOne.catches,score.inningsTwo.catches,score.inningsFour.catches,score.inningsThree.catches));
+               binding.addViewLinear.addView(createStatRow(false, "Matches",score.inningsOne.name,score.inningsTwo.name,score.inningsFour.name,score.inningsThree.name));
+               binding.addViewLinear.addView(createStatRow(false, "Innings",score.inningsOne.dismissal,score.inningsTwo.dismissal,score.inningsFour.dismissal,score.inningsThree.dismissal));
+               binding.addViewLinear.addView(createStatRow(false, "Not Out",score.inningsOne.runs,score.inningsTwo.runs,score.inningsFour.runs,score.inningsThree.runs));
+               binding.addViewLinear.addView(createStatRow(false, "Runs",score.inningsOne.balls,score.inningsTwo.balls,score.inningsFour.balls,score.inningsThree.balls));
+               binding.addViewLinear.addView(createStatRow(false, "Balls",score.inningsOne.fours,score.inningsTwo.fours,score.inningsFour.fours,score.inningsThree.fours));
+               binding.addViewLinear.addView(createStatRow(false, "Highest",score.inningsOne.sixes,score.inningsTwo.sixes,score.inningsFour.sixes,score.inningsThree.sixes));
+               binding.addViewLinear.addView(createStatRow(false, "100s",score.inningsOne.strikeRate,score.inningsTwo.strikeRate,score.inningsFour.strikeRate,score.inningsThree.strikeRate));
+               binding.addViewLinear.addView(createStatRow(false, "50s",score.inningsOne.minutes,score.inningsTwo.minutes,score.inningsFour.minutes,score.inningsThree.minutes));
+               binding.addViewLinear.addView(createStatRow(false, "4s",score.inningsOne.wickets,score.inningsTwo.wickets,score.inningsFour.wickets,score.inningsThree.wickets));
+               binding.addViewLinear.addView(createStatRow(false, "6s",score.inningsOne.overs,score.inningsTwo.overs,score.inningsFour.overs,score.inningsThree.overs));
+               binding.addViewLinear.addView(createStatRow(false, "Average",score.inningsOne.maidens,score.inningsTwo.maidens,score.inningsFour.maidens,score.inningsThree.maidens));
+               binding.addViewLinear.addView(createStatRow(false, "SR",score.inningsOne.economy,score.inningsTwo.economy,score.inningsFour.economy,score.inningsThree.economy));
+               binding.addViewLinear.addView(createStatRow(false, "Catches",score.inningsOne.extras,score.inningsTwo.extras,score.inningsFour.extras,score.inningsThree.extras));
                // The ad row always goes last, after all stat rows.
                binding.addViewLinear.addView(addAdView());
                break;
@@ -277,21 +277,21 @@ public class PlayerInfoFragment extends AdFragment
 
                MatchScorecard score = (MatchScorecard)config.playerDetails.get(i);
 
-               binding.addViewLinear.addView(createStatRow(false, "Matches",score.inningsOne.matches,score.inningsTwo.matches,score.inningsFour.matches,score.inningsThree.matches));
-               binding.addViewLinear.addView(createStatRow(false, "Innings",score.inningsOne.innings,score.inningsTwo.innings,score.inningsFour.innings,score.inningsThree.innings));
-               binding.addViewLinear.addView(createStatRow(false, "Balls",score.inningsOne.balls,score.inningsTwo.balls,score.inningsFour.balls,score.inningsThree.balls));
-               binding.addViewLinear.addView(createStatRow(false, "Overs",score.inningsOne.overs,score.inningsTwo.overs,score.inningsFour.overs,score.inningsThree.overs));
-               binding.addViewLinear.addView(createStatRow(false, "Runs",score.inningsOne.runs,score.inningsTwo.runs,score.inningsFour.runs,score.inningsThree.runs));
-               binding.addViewLinear.addView(createStatRow(false, "Wickets",score.inningsOne.wickets,score.inningsTwo.wickets,score.inningsFour.wickets,score.inningsThree.wickets));
-               binding.addViewLinear.addView(createStatRow(false, "BBI ",score.inningsOne.bestInnings,score.inningsTwo.bestInnings,score.inningsFour.bestInnings,score.inningsThree.bestInnings));
-               binding.addViewLinear.addView(createStatRow(false, "BBM",score.inningsOne.bestMatch,score.inningsTwo.bestMatch,score.inningsFour.bestMatch,score.inningsThree.bestMatch));
-               binding.addViewLinear.addView(createStatRow(false, "Econ",score.inningsOne.economy,score.inningsTwo.economy,score.inningsFour.economy,score.inningsThree.economy));
-               binding.addViewLinear.addView(createStatRow(false, "Average",score.inningsOne.average,score.inningsTwo.average,score.inningsFour.average,score.inningsThree.average));
-               binding.addViewLinear.addView(createStatRow(false, "SR",score.inningsOne.strikeRate,score.inningsTwo.strikeRate,score.inningsFour.strikeRate,score.inningsThree.strikeRate));
-               binding.addViewLinear.addView(createStatRow(false, "4W",score.inningsOne.fourWickets,score.inningsTwo.fourWickets,score.inningsFour.fourWickets,score.inningsThree.fourWickets));
-               binding.addViewLinear.addView(createStatRow(false, "5W",score.inningsOne.fiveWickets,score.inningsTwo.fiveWickets,score.inningsFour.fiveWickets,score.inningsThree.fiveWickets));
-               binding.addViewLinear.addView(createStatRow(false, "10W",score.inningsOne.tenWickets,score.inningsTwo.tenWickets,score.inningsFour.tenWickets,score.inningsThree.tenWickets));
-               binding.addViewLinear.addView(createStatRow(false, "Hat-trick",score.inningsOne.hatTricks,score.inningsTwo.hatTricks,score.inningsFour.hatTricks,score.inningsThree.hatTricks));
+               binding.addViewLinear.addView(createStatRow(false, "Matches",score.inningsOne.name,score.inningsTwo.name,score.inningsFour.name,score.inningsThree.name));
+               binding.addViewLinear.addView(createStatRow(false, "Innings",score.inningsOne.dismissal,score.inningsTwo.dismissal,score.inningsFour.dismissal,score.inningsThree.dismissal));
+               binding.addViewLinear.addView(createStatRow(false, "Balls",score.inningsOne.fours,score.inningsTwo.fours,score.inningsFour.fours,score.inningsThree.fours));
+               binding.addViewLinear.addView(createStatRow(false, "Overs",score.inningsOne.total,score.inningsTwo.total,score.inningsFour.total,score.inningsThree.total));
+               binding.addViewLinear.addView(createStatRow(false, "Runs",score.inningsOne.balls,score.inningsTwo.balls,score.inningsFour.balls,score.inningsThree.balls));
+               binding.addViewLinear.addView(createStatRow(false, "Wickets",score.inningsOne.runRate,score.inningsTwo.runRate,score.inningsFour.runRate,score.inningsThree.runRate));
+               binding.addViewLinear.addView(createStatRow(false, "BBI ",score.inningsOne.target,score.inningsTwo.target,score.inningsFour.target,score.inningsThree.target));
+               binding.addViewLinear.addView(createStatRow(false, "BBM",score.inningsOne.status,score.inningsTwo.status,score.inningsFour.status,score.inningsThree.status));
+               binding.addViewLinear.addView(createStatRow(false, "Econ",score.inningsOne.position,score.inningsTwo.position,score.inningsFour.position,score.inningsThree.position));
+               binding.addViewLinear.addView(createStatRow(false, "Average",score.inningsOne.maidens,score.inningsTwo.maidens,score.inningsFour.maidens,score.inningsThree.maidens));
+               binding.addViewLinear.addView(createStatRow(false, "SR",score.inningsOne.economy,score.inningsTwo.economy,score.inningsFour.economy,score.inningsThree.economy));
+               binding.addViewLinear.addView(createStatRow(false, "4W",score.inningsOne.captain,score.inningsTwo.captain,score.inningsFour.captain,score.inningsThree.captain));
+               binding.addViewLinear.addView(createStatRow(false, "5W",score.inningsOne.keeper,score.inningsTwo.keeper,score.inningsFour.keeper,score.inningsThree.keeper));
+               binding.addViewLinear.addView(createStatRow(false, "10W",score.inningsOne.role,score.inningsTwo.role,score.inningsFour.role,score.inningsThree.role));
+               binding.addViewLinear.addView(createStatRow(false, "Hat-trick",score.inningsOne.notes,score.inningsTwo.notes,score.inningsFour.notes,score.inningsThree.notes));
                binding.addViewLinear.addView(addAdView());
                break;
             }

@@ -88,17 +88,17 @@ public class RankingFragment extends AdFragment
 
       /**
        * Rebuilds both the list and the heading for one ranking code. Rows must match the code
-       * exactly. When appendExtraRow is set, one EXTRA_ROW_TYPE row is added at the end.
+       * exactly. When adsEnabled is set, one EXTRA_ROW_TYPE row is added at the end.
        */
       public final void showRankings(int WHAT){
          ArrayList<Ranking> temp=new ArrayList<>();
-         for (int i=0; i< config.rankingList.size(); i++){
-            if (config.rankingList.get(i).type==WHAT){
-               temp.add(config.rankingList.get(i));
+         for (int i=0; i< config.rankings.size(); i++){
+            if (config.rankings.get(i).type==WHAT){
+               temp.add(config.rankings.get(i));
             }
          }
 
-         boolean FLAG= config.appendExtraRow;
+         boolean FLAG= config.adsEnabled;
          if (FLAG){
             Ranking r= new Ranking();
             r.type= Ranking.EXTRA_ROW_TYPE;

@@ -32,7 +32,7 @@ import app.data.match.PlayerInfo;
 import app.data.match.ResultInfo;
 
 /**
- * Renders the scorecard from config.scoreRows. Each row's order value, from 1 to 10, picks its
+ * Renders the scorecard from config.scorecardItems. Each row's order value, from 1 to 10, picks its
  * layout. All sizes are scaled from a 720x1280 reference screen.
  */
 public class ScoreFragment extends AdFragment {
@@ -57,10 +57,10 @@ public class ScoreFragment extends AdFragment {
             // throws, and the outer catch leaves the view untouched.
             if(response.matchId.equals("Completed")) completed = true;
             try {
-                if (config.scoreRows.size()>0) {
+                if (config.scorecardItems.size()>0) {
                     // This keeps a reference to the shared config list, not a copy, so later
-                    // changes to scoreRows show up on the next render.
-                    players = config.scoreRows;
+                    // changes to scorecardItems show up on the next render.
+                    players = config.scorecardItems;
                     binding.status.setVisibility(View.VISIBLE);
                     binding.status.setText(response.teamOne);
                     binding.scoreScroll.setVisibility(View.VISIBLE);
@@ -403,8 +403,8 @@ public class ScoreFragment extends AdFragment {
 
         // Rebuilds from the shared rows on every start. Unlike updateStatus, this does not set the
         // status text or its visibility and has no try/catch around addRows.
-        if (config.scoreRows.size()>0) {
-            players = config.scoreRows;
+        if (config.scorecardItems.size()>0) {
+            players = config.scorecardItems;
             binding.scoreScroll.setVisibility(View.VISIBLE);
             binding.noDataLinear.setVisibility(View.GONE);
             addRows(getActivity(), binding.scoreView, players);
