@@ -13,7 +13,7 @@ import app.match.ui.MatchListFragment;
 import java.util.ArrayList;
 
 /**
- * One object serves two screens. onResult expects a MatchListFragment and onItemSelected a
+ * One object serves two screens. onResult expects a MatchListFragment and onItemClick a
  * FantasyListFragment; the wrong type throws ClassCastException.
  */
 public final class FantasyListCallbacks implements FantasyClickListener, ResultCallback {
@@ -39,7 +39,7 @@ public final class FantasyListCallbacks implements FantasyClickListener, ResultC
     }
 
     @Override
-    public final void onItemSelected(int index) {
+    public final void onItemClick(int index) {
         FantasyListFragment fantasyFragment = (FantasyListFragment) fragment;
         // The action is recorded before the content activity is opened.
         fantasyFragment.config.activeRequestCode = fantasyFragment.config.imageScreen;

@@ -19,7 +19,7 @@ public final class PlayerListener
     }
 
     @Override
-    public final void onItemSelected(int selected) {
+    public final void onItemClick(int selected) {
         // The owner must be a MatchListFragment2, or this cast throws ClassCastException.
         MatchListFragment2 fragment = (MatchListFragment2) this.owner;
         // Without loaded squads, load them behind a dialog first

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The row-tap interface under the name PlayerListener knows it by.
+ */
+public interface RecyclerViewListener extends FantasyClickListener {
+}
