@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * A tap on a list row, by its position. RecyclerViewListener is the same interface.
+ * A tap on a list row, by its position.
  */
 public interface FantasyClickListener {
     void onItemClick(int position);

@@ -1,7 +1,7 @@
 package app.screens;
 
 import app.ads.AdFragment;
-import app.core.RecyclerViewListener;
+import app.core.FantasyClickListener;
 import app.dialog.LoaderDialog;
 import app.livescore.PlayerStatsTask;
 import app.livescore.SquadsTask;
@@ -10,7 +10,7 @@ import app.match.ui.SquadsResultCallback;
 
 // MatchListFragment2
 public final class PlayerListener
-        implements PlayerStatsTask.SquadsLoadedCallback, RecyclerViewListener {
+        implements PlayerStatsTask.SquadsLoadedCallback, FantasyClickListener {
 
     public final AdFragment owner;
 

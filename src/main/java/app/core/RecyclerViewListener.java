@@ -1,7 +1,0 @@
-package app.core;
-
-/**
- * The row-tap interface under the name PlayerListener knows it by.
- */
-public interface RecyclerViewListener extends FantasyClickListener {
-}
