@@ -2,144 +2,137 @@ package app.core;
 
 import android.content.Context;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
-import q2.n_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import x2.k_2;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 /**
  * Every override casts back to AppRequestBuilder so chains started by AppRequestManager keep this
  * type. The generic casts are unchecked.
  */
 @SuppressWarnings({"CheckResult", "IsInstanceIncompatible"})
-public final class AppRequestBuilder<TranscodeType> extends com.bumptech.glide.i_2 {
+public final class AppRequestBuilder<TranscodeType> extends RequestBuilder {
     public AppRequestBuilder(
-            com.bumptech.glide.c_2 glide,
-            j_2 requestManager,
+            Glide glide,
+            RequestManager requestManager,
             Class transcodeClass,
             Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
 
-    // Routes through x_4 rather than the base a, so options passed either way take one path.
     @Override
-    public final g3.a_2 a(g3.a_2 options) {
-        return (AppRequestBuilder<TranscodeType>) super.x_4(options);
+    public final AppRequestBuilder<TranscodeType> clone() {
+        return (AppRequestBuilder<TranscodeType>) super.clone();
     }
 
-    @Override
-    public final AppRequestBuilder<TranscodeType> c_5() {
-        return (AppRequestBuilder<TranscodeType>) super.c_5();
-    }
-
-    // Forwards the constant n_2.a to e and returns the result as this builder type.
+    // diskCacheStrategy(DiskCacheStrategy.ALL), returned as this builder type.
     public final AppRequestBuilder setDiskCache() {
         return (AppRequestBuilder)
-                super.e(n_2.a);
+                super.diskCacheStrategy(DiskCacheStrategy.ALL);
     }
 
     @Override
-    public final AppRequestBuilder n() {
-        return (AppRequestBuilder) super.n();
+    public final AppRequestBuilder placeholder(int resourceId) {
+        return (AppRequestBuilder) super.placeholder(resourceId);
     }
 
     @Override
-    public final g3.a_2 o() {
-        return (AppRequestBuilder<TranscodeType>) super.o();
+    public final AppRequestBuilder<TranscodeType> priority(Priority priority) {
+        return (AppRequestBuilder<TranscodeType>) super.priority(priority);
     }
 
     @Override
-    public final com.bumptech.glide.i_2 D(Object o) {
-        // D and E both go through F, so Object and String sources share one load path.
-        return (AppRequestBuilder<TranscodeType>) F(o);
+    public final AppRequestBuilder<TranscodeType> load(Object o) {
+        return (AppRequestBuilder<TranscodeType>) super.load(o);
     }
 
     @Override
-    public final com.bumptech.glide.i_2 E(String s) {
-        return (AppRequestBuilder<TranscodeType>) F(s);
+    public final AppRequestBuilder<TranscodeType> load(String s) {
+        return (AppRequestBuilder<TranscodeType>) super.load(s);
     }
 
     @Override
-    public final com.bumptech.glide.i_2 x_4(g3.a_2 options) {
-        return (AppRequestBuilder<TranscodeType>) super.x_4(options);
+    public final AppRequestBuilder<TranscodeType> apply(BaseRequestOptions options) {
+        return (AppRequestBuilder<TranscodeType>) super.apply(options);
     }
 
     @Override
-    public final com.bumptech.glide.i_2 w(g3.g_2 requestListener) {
-        return (AppRequestBuilder<TranscodeType>) super.w(requestListener);
+    public final AppRequestBuilder<TranscodeType> addListener(RequestListener requestListener) {
+        return (AppRequestBuilder<TranscodeType>) super.addListener(requestListener);
     }
 
     @Override
-    public final g3.a_2 s() {
-        return (AppRequestBuilder<TranscodeType>) super.s();
+    public final AppRequestBuilder<TranscodeType> skipMemoryCache(boolean skip) {
+        return (AppRequestBuilder<TranscodeType>) super.skipMemoryCache(skip);
     }
 
     @Override
-    public final g3.a_2 h() {
-        I = true;
-        return this;
+    public final AppRequestBuilder<TranscodeType> lock() {
+        return (AppRequestBuilder<TranscodeType>) super.lock();
     }
 
     @Override
-    public final g3.a_2 i() {
-        return (AppRequestBuilder<TranscodeType>) super.i();
+    public final AppRequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (AppRequestBuilder<TranscodeType>) super.optionalCenterCrop();
     }
 
     @Override
-    public final g3.a_2 j() {
-        return (AppRequestBuilder<TranscodeType>) super.j();
+    public final AppRequestBuilder<TranscodeType> optionalCenterInside() {
+        return (AppRequestBuilder<TranscodeType>) super.optionalCenterInside();
     }
 
     @Override
-    public final g3.a_2 k() {
-        return (AppRequestBuilder<TranscodeType>) super.k();
+    public final AppRequestBuilder<TranscodeType> optionalFitCenter() {
+        return (AppRequestBuilder<TranscodeType>) super.optionalFitCenter();
     }
 
     @Override
-    public final g3.a_2 m(int width, int height) {
-        return (AppRequestBuilder<TranscodeType>) super.m(width, height);
+    public final AppRequestBuilder<TranscodeType> override(int width, int height) {
+        return (AppRequestBuilder<TranscodeType>) super.override(width, height);
     }
 
     @Override
-    public final g3.a_2 v() {
-        return (AppRequestBuilder<TranscodeType>) super.v();
+    public final AppRequestBuilder<TranscodeType> useAnimationPool(boolean flag) {
+        return (AppRequestBuilder<TranscodeType>) super.useAnimationPool(flag);
     }
 
     @Override
-    public final g3.a_2 q(o2.g_2 option, Object value) {
-        return (AppRequestBuilder<TranscodeType>) super.q(option, value);
+    public final AppRequestBuilder<TranscodeType> set(Option option, Object value) {
+        return (AppRequestBuilder<TranscodeType>) super.set(option, value);
     }
 
     @Override
-    public final g3.a_2 f(k_2 transformation) {
-        return (AppRequestBuilder<TranscodeType>) super.f(transformation);
+    public final AppRequestBuilder<TranscodeType> downsample(DownsampleStrategy strategy) {
+        return (AppRequestBuilder<TranscodeType>) super.downsample(strategy);
     }
 
     @Override
-    public final g3.a_2 d(Class clazz) {
-        return (AppRequestBuilder<TranscodeType>) super.d(clazz);
+    public final AppRequestBuilder<TranscodeType> decode(Class clazz) {
+        return (AppRequestBuilder<TranscodeType>) super.decode(clazz);
     }
 
 
     @Override
-    public final g3.a_2 r(o2.f_2 downsampleStrategy) {
-        return (AppRequestBuilder<TranscodeType>) super.r(downsampleStrategy);
+    public final AppRequestBuilder<TranscodeType> signature(Key key) {
+        return (AppRequestBuilder<TranscodeType>) super.signature(key);
     }
 
     @Override
-    public final g3.a_2 e(n_2 strategy) {
-        return (AppRequestBuilder<TranscodeType>) super.e(strategy);
+    public final AppRequestBuilder<TranscodeType> diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (AppRequestBuilder<TranscodeType>) super.diskCacheStrategy(strategy);
     }
 
-    public final AppRequestBuilder noAnimation() {
-        // Alias for s with the return type narrowed to AppRequestBuilder.
-        return (AppRequestBuilder) super.s();
-    }
-
-    @Override
-    public final Object clone() throws CloneNotSupportedException {
-        // Goes through c_5 so a clone is still an AppRequestBuilder.
-        return c_5();
+    public final AppRequestBuilder skipMemoryCache() {
+        // skipMemoryCache(true) with the return type narrowed to AppRequestBuilder.
+        return (AppRequestBuilder) super.skipMemoryCache(true);
     }
 }

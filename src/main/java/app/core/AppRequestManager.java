@@ -4,50 +4,50 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.j_2;
-
-import d3.k_2;
-import d3.p_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Ensures options and builders are the app subclasses, which the casts in those classes depend on.
  */
-public final class AppRequestManager extends j_2 {
-    public AppRequestManager(com.bumptech.glide.c_2 glide, k_2 lifecycle, p_2 treeNode, Context context) {
+public final class AppRequestManager extends RequestManager {
+    public AppRequestManager(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
 
     @Override
-    public final void n(g3.h_2 options) {
+    public final void setRequestOptions(RequestOptions options) {
         // Options of any other class are first copied into a new AppRequestOptions, so later casts
         // to that type succeed.
         if (options instanceof AppRequestOptions) {
-            super.n(options);
+            super.setRequestOptions(options);
         } else {
-            super.n(new AppRequestOptions().applyOptions(options));
+            super.setRequestOptions(new AppRequestOptions().applyOptions(options));
         }
     }
 
     @Override
-    public final com.bumptech.glide.i_2 i(Class resourceClass) {
-        // Every builder is created as an AppRequestBuilder, which the casts in j, asDrawable and
-        // loadDrawable rely on.
+    public final <ResourceType> AppRequestBuilder<ResourceType> as(Class<ResourceType> resourceClass) {
+        // Every builder is created as an AppRequestBuilder, which the casts in asBitmap, asDrawable
+        // and load rely on.
         return new AppRequestBuilder<>(
-                p, this, resourceClass, q);
+                glide, this, resourceClass, context);
     }
 
     @Override
-    public final com.bumptech.glide.i_2 j() {
-        // Bitmap requests start with the shared options j_2.z applied.
-        return (AppRequestBuilder) i(Bitmap.class).x_4(j_2.z);
+    public final AppRequestBuilder<Bitmap> asBitmap() {
+        return (AppRequestBuilder) super.asBitmap();
     }
 
-    public final com.bumptech.glide.i_2 asDrawable() {
-        return (AppRequestBuilder) i(Drawable.class);
+    public final AppRequestBuilder<Drawable> asDrawable() {
+        return (AppRequestBuilder) as(Drawable.class);
     }
 
-    public final AppRequestBuilder<Drawable> loadDrawable(String s) {
-        return (AppRequestBuilder<Drawable>) asDrawable().E(s);
+    public final AppRequestBuilder<Drawable> load(String s) {
+        return (AppRequestBuilder<Drawable>) asDrawable().load(s);
     }
 }

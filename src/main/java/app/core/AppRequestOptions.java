@@ -1,109 +1,106 @@
 package app.core;
 
-import q2.n_2;
-
-import x2.k_2;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Each override casts the base result back to AppRequestOptions so chained calls keep this type.
  * The casts hold only while the base returns this instance or a copy of the same class.
  */
 @SuppressWarnings({"CheckResult", "IsInstanceIncompatible"})
-public final class AppRequestOptions extends g3.h_2 {
+public final class AppRequestOptions extends RequestOptions {
     // Used by AppRequestManager to copy options of another class into this type.
-    public final AppRequestOptions applyOptions(g3.a_2<?> other) {
-        return (AppRequestOptions) super.a(other);
+    public final AppRequestOptions applyOptions(BaseRequestOptions<?> other) {
+        return (AppRequestOptions) super.apply(other);
     }
 
     @Override
-    public final g3.a_2 a(g3.a_2 other) {
-        return (AppRequestOptions) super.a(other);
+    public final AppRequestOptions apply(BaseRequestOptions other) {
+        return (AppRequestOptions) super.apply(other);
     }
 
     @Override
-    public final g3.a_2 b() {
-        return (AppRequestOptions) super.b();
+    public final AppRequestOptions autoClone() {
+        return (AppRequestOptions) super.autoClone();
     }
 
     @Override
-    public final g3.a_2 c_5() {
-        return (AppRequestOptions) super.c_5();
+    public final AppRequestOptions clone() {
+        return (AppRequestOptions) super.clone();
     }
 
     @Override
-    public final g3.a_2 d(Class clazz) {
-        return (AppRequestOptions) super.d(clazz);
+    public final AppRequestOptions decode(Class clazz) {
+        return (AppRequestOptions) super.decode(clazz);
     }
 
     @Override
-    public final g3.a_2 e(n_2 strategy) {
-        return (AppRequestOptions) super.e(strategy);
+    public final AppRequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (AppRequestOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public final g3.a_2 f(k_2 transformation) {
-        return (AppRequestOptions) super.f(transformation);
+    public final AppRequestOptions downsample(DownsampleStrategy strategy) {
+        return (AppRequestOptions) super.downsample(strategy);
     }
 
     @Override
-    public final g3.a_2 h() {
-        I = true;
-        return this;
+    public final AppRequestOptions lock() {
+        return (AppRequestOptions) super.lock();
     }
 
     @Override
-    public final g3.a_2 i() {
-        return (AppRequestOptions) super.i();
+    public final AppRequestOptions optionalCenterCrop() {
+        return (AppRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public final g3.a_2 j() {
-        return (AppRequestOptions) super.j();
+    public final AppRequestOptions optionalCenterInside() {
+        return (AppRequestOptions) super.optionalCenterInside();
     }
 
     @Override
-    public final g3.a_2 k() {
-        return (AppRequestOptions) super.k();
+    public final AppRequestOptions optionalFitCenter() {
+        return (AppRequestOptions) super.optionalFitCenter();
     }
 
     @Override
-    public final g3.a_2 m(int width, int height) {
-        return (AppRequestOptions) super.m(width, height);
+    public final AppRequestOptions override(int width, int height) {
+        return (AppRequestOptions) super.override(width, height);
     }
 
     @Override
-    public final g3.a_2 n() {
-        return (AppRequestOptions) super.n();
+    public final AppRequestOptions placeholder(int resourceId) {
+        return (AppRequestOptions) super.placeholder(resourceId);
     }
 
     @Override
-    public final g3.a_2 o() {
-        return (AppRequestOptions) super.o();
+    public final AppRequestOptions priority(Priority priority) {
+        return (AppRequestOptions) super.priority(priority);
     }
 
     @Override
-    public final g3.a_2 q(o2.g_2 option, Object value) {
-        return (AppRequestOptions) super.q(option, value);
+    public final AppRequestOptions set(Option option, Object value) {
+        return (AppRequestOptions) super.set(option, value);
     }
 
     @Override
-    public final g3.a_2 r(o2.f_2 downsampleStrategy) {
-        return (AppRequestOptions) super.r(downsampleStrategy);
+    public final AppRequestOptions signature(Key key) {
+        return (AppRequestOptions) super.signature(key);
     }
 
     @Override
-    public final g3.a_2 s() {
-        return (AppRequestOptions) super.s();
+    public final AppRequestOptions skipMemoryCache(boolean skip) {
+        return (AppRequestOptions) super.skipMemoryCache(skip);
     }
 
     @Override
-    public final g3.a_2 v() {
-        return (AppRequestOptions) super.v();
-    }
-
-    @Override
-    public final Object clone() throws CloneNotSupportedException {
-        // Delegates to c_5 so that a copy goes through the same path as the c_5 override.
-        return (AppRequestOptions) super.c_5();
+    public final AppRequestOptions useAnimationPool(boolean flag) {
+        return (AppRequestOptions) super.useAnimationPool(flag);
     }
 }
