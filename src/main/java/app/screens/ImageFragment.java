@@ -13,7 +13,7 @@ import com.elmetec.team.cricket.fantasy.R;
 import ads.InterstitialAdManager;
 import app.ads.AdFragment;
 import app.binding.MainScreenBase;
-import app.images.ImageLoader;
+import image.ImageLoader;
 
 /**
  * Shows one image loaded from the PATH extra, with NAME as the title.

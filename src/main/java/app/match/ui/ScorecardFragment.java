@@ -24,7 +24,7 @@ import app.data.match.Bowler;
 import app.data.match.Label;
 import app.data.match.MatchData;
 import app.data.match.MatchInfo;
-import app.image.ImageLoader;
+import image.ImageLoader;
 import com.elmetec.team.cricket.fantasy.R;
 
 /**
