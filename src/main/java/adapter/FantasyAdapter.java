@@ -43,6 +43,8 @@ public final class FantasyAdapter extends RecyclerView.Adapter {
     }
 
     public final class FantasyHolder extends RecyclerView.ViewHolder {
+        // Lets the click listener reach the adapter.
+        public final FantasyAdapter adapter = FantasyAdapter.this;
         public TeamScoreBinding binding;
 
         public FantasyHolder(TeamScoreBinding teamScoreBinding) {
@@ -110,7 +112,7 @@ public final class FantasyAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         if (getItemViewType(i) == 0) {
             FantasyHolder fantasyHolder = (FantasyHolder) holder;
-            fantasyHolder.binding.title.setText(this.items.get(i).title);
+            fantasyHolder.binding.title.setText(this.items.get(i).tournamentName);
             fantasyHolder.binding.t1Text.setText(this.items.get(i).team1Name);
             fantasyHolder.binding.t2Text.setText(this.items.get(i).team2Name);
             ImageLoader imageLoader = ImageLoader.getInstance();

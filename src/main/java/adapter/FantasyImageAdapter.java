@@ -51,8 +51,8 @@ public final class FantasyImageAdapter extends RecyclerView.Adapter<RecyclerView
                 FantasyImageViewHolder imageHolder = (FantasyImageViewHolder) holder;
                 // Unlike the team adapter, the picture comes from imageUrl through ImageLoader
                 // rather than from a drawable resource, and no lock is applied.
-                ImageLoader.getInstance().load(imageHolder.adapter.context, imageHolder.adapter.fantasies.get(position).imageUrl, imageHolder.binding.image);
-                imageHolder.binding.titleText.setText(imageHolder.adapter.fantasies.get(position).title);
+                ImageLoader.getInstance().load(imageHolder.adapter.context, imageHolder.adapter.fantasies.get(position).predictionImg, imageHolder.binding.image);
+                imageHolder.binding.titleText.setText(imageHolder.adapter.fantasies.get(position).tournamentName);
                 // A new listener is made on each bind, and it reports the position this row had at
                 // this bind.
                 imageHolder.binding.mainLayout.setOnClickListener(new FantasyImageClickListener(imageHolder, position));

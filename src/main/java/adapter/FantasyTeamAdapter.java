@@ -51,13 +51,13 @@ public final class FantasyTeamAdapter extends RecyclerView.Adapter<RecyclerView.
                 // The image is set on every bind, so a recycled holder never keeps the lock
                 // drawable from an earlier row.
                 teamHolder.binding.image.setImageResource(teamHolder.adapter.fantasies.get(position).imageRes);
-                teamHolder.binding.titleText.setText(teamHolder.adapter.fantasies.get(position).title);
+                teamHolder.binding.titleText.setText(teamHolder.adapter.fantasies.get(position).tournamentName);
 
                 // The lock replaces imageRes only when the title is exactly "Premium Team",
-                // imageUrl contains "premium" and isMatchEnabled returns true for matchKey.
-                if (teamHolder.adapter.fantasies.get(position).title.equals("Premium Team") && teamHolder.adapter.fantasies.get(position).imageUrl.contains("premium")) {
+                // the image path contains "premium" and isMatchEnabled returns true for the match id.
+                if (teamHolder.adapter.fantasies.get(position).tournamentName.equals("Premium Team") && teamHolder.adapter.fantasies.get(position).predictionImg.contains("premium")) {
 
-                    if (BaseApp.isMatchEnabled(teamHolder.adapter.fantasies.get(position).matchKey)) {
+                    if (BaseApp.isMatchEnabled(teamHolder.adapter.fantasies.get(position).matchId)) {
                         teamHolder.binding.image.setImageResource(R.drawable.premium_lock);
                     }
                 }

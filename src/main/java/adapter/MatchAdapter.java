@@ -102,26 +102,26 @@ public final class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     matchViewHolder.binding.title.setText(matchViewHolder.adapter.matches.get(position).startDate);
                 }
 
-                matchViewHolder.binding.t1Text.setText(matchViewHolder.adapter.matches.get(position).localTeam.name);
-                matchViewHolder.binding.t2Text.setText(matchViewHolder.adapter.matches.get(position).visitorTeam.name);
+                matchViewHolder.binding.t1Text.setText(matchViewHolder.adapter.matches.get(position).localTeam.shortName);
+                matchViewHolder.binding.t2Text.setText(matchViewHolder.adapter.matches.get(position).visitorTeam.shortName);
 
                 ImageLoader.getInstance().loadLogo(matchViewHolder.adapter.context, matchViewHolder.adapter.matches.get(position).localTeam.logo, matchViewHolder.binding.t1Icon);
                 ImageLoader.getInstance().loadLogo(matchViewHolder.adapter.context, matchViewHolder.adapter.matches.get(position).visitorTeam.logo, matchViewHolder.binding.t2Icon);
 
                 // An empty score hides the view. Visibility is set on both branches because
                 // holders are reused.
-                if (!matchViewHolder.adapter.matches.get(position).localTeam.score.equals("")) {
+                if (!matchViewHolder.adapter.matches.get(position).localTeam.scores.equals("")) {
                     matchViewHolder.binding.t1Score.setVisibility(View.VISIBLE);
                     TextView t1Score = matchViewHolder.binding.t1Score;
-                    t1Score.setText(android.support.v4.media.b_2.a("").append(MatchAdapter.formatMatchNote(matchViewHolder.adapter, matchViewHolder.adapter.matches.get(position).localTeam.score)).toString());
+                    t1Score.setText(android.support.v4.media.b_2.a("").append(MatchAdapter.formatMatchNote(matchViewHolder.adapter, matchViewHolder.adapter.matches.get(position).localTeam.scores)).toString());
                 } else {
                     matchViewHolder.binding.t1Score.setVisibility(View.GONE);
                 }
 
-                if (!matchViewHolder.adapter.matches.get(position).visitorTeam.score.equals("")) {
+                if (!matchViewHolder.adapter.matches.get(position).visitorTeam.scores.equals("")) {
                     matchViewHolder.binding.t2Score.setVisibility(View.VISIBLE);
                     TextView t2Score = matchViewHolder.binding.t2Score;
-                    t2Score.setText(android.support.v4.media.b_2.a("").append(MatchAdapter.formatMatchNote(matchViewHolder.adapter, matchViewHolder.adapter.matches.get(position).visitorTeam.score)).toString());
+                    t2Score.setText(android.support.v4.media.b_2.a("").append(MatchAdapter.formatMatchNote(matchViewHolder.adapter, matchViewHolder.adapter.matches.get(position).visitorTeam.scores)).toString());
                 } else {
                     matchViewHolder.binding.t2Score.setVisibility(View.GONE);
                 }

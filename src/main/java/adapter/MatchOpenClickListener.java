@@ -25,7 +25,7 @@ public final class MatchOpenClickListener implements View.OnClickListener {
         int position = this.position;
         // Both fields are set before startActivity so they are in place when the new activity
         // reads them.
-        holder.adapter.screen.selectedMatch = holder.adapter.matches.get(position);
+        holder.adapter.screen.matchParser = holder.adapter.matches.get(position);
         holder.adapter.screen.activeRequestCode = holder.adapter.screen.matchScreen;
         holder.adapter.context.startActivity(new Intent(holder.adapter.context, ContentActivity.class));
     }

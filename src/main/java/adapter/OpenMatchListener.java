@@ -22,7 +22,7 @@ public final class OpenMatchListener implements View.OnClickListener {
     public final void onClick(View view) {
         TeamAdapter.TeamViewHolder holder = this.holder;
         int position = this.position;
-        // Runs before startActivity, so currentScreen already holds matchScreen when the activity
+        // Runs before startActivity, so activeRequestCode already holds teamScreen when the activity
         // is launched.
         holder.adapter.settings.activeRequestCode = holder.adapter.settings.teamScreen;
         Intent intent = new Intent(holder.adapter.context, ContentActivity.class);

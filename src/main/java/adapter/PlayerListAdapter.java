@@ -22,7 +22,6 @@ import dream.team.match.live.model.Player;
 
 import java.util.ArrayList;
 
-import util.StringUtil;
 
 /**
  * Shows players in three row kinds, picked by each Player's viewType: 1 is a ball row, 2 is a
@@ -169,14 +168,14 @@ public final class PlayerListAdapter extends RecyclerView.Adapter<RecyclerView.V
         // this holder and binding it.
         if (getItemViewType(position) == 1) {
             BallViewHolder ballViewHolder = (BallViewHolder) holder;
-            ballViewHolder.binding.overText.setText(players.get(position).ballText);
+            ballViewHolder.binding.overText.setText(players.get(position).title);
 
         } else if (getItemViewType(position) == 2) {
             SquadViewHolder squadViewHolder = (SquadViewHolder) holder;
-            squadViewHolder.binding.name.setText(players.get(position).name);
-            ImageLoader.getInstance().loadImage(context, StringUtil.concat(new StringBuilder(), players.get(position).imageUrl, ""),
+            squadViewHolder.binding.name.setText(players.get(position).title);
+            ImageLoader.getInstance().loadImage(context, androidx.activity.e_2.a("", players.get(position).id),
                     squadViewHolder.binding.image);
-            squadViewHolder.binding.type.setText(players.get(position).type.toUpperCase());
+            squadViewHolder.binding.type.setText(players.get(position).role.toUpperCase());
 
             // A new listener is made on every bind, so a recycled row always carries the position
             // it was last bound to.

@@ -51,8 +51,8 @@ public final class PointsTableAdapter extends RecyclerView.Adapter {
 
         if (getItemViewType(i) == 1) {
             InfoViewHolder holder = (InfoViewHolder) viewHolder;
-            // title must be non-null for type 1 rows.
-            holder.binding.valueText.setText(items.get(i).title.toUpperCase());
+            // label must be non-null for type 1 rows.
+            holder.binding.valueText.setText(items.get(i).label.toUpperCase());
         } else if (getItemViewType(i) == 2) {
             // The header text is fixed and set once in the constructor, so nothing is bound here.
             HeaderViewHolder holder = (HeaderViewHolder) viewHolder;
@@ -61,14 +61,14 @@ public final class PointsTableAdapter extends RecyclerView.Adapter {
             RowViewHolder holder = (RowViewHolder) viewHolder;
             // Appending "" turns each number into text; an int passed straight to setText would be
             // read as a string resource id.
-            holder.binding.indexText.setText(items.get(i).index + "");
-            holder.binding.nameText.setText(items.get(i).teamName + "");
+            holder.binding.indexText.setText(items.get(i).position + "");
+            holder.binding.nameText.setText(items.get(i).label + "");
             holder.binding.playedText.setText(items.get(i).played + "");
             holder.binding.wonText.setText(items.get(i).won + "");
             holder.binding.drawText.setText(items.get(i).drawn + "");
             holder.binding.lostText.setText(items.get(i).lost + "");
             holder.binding.pointText.setText(items.get(i).points + "");
-            holder.binding.nrrText.setText(items.get(i).nrr + "");
+            holder.binding.nrrText.setText(items.get(i).netRunRate + "");
         } else {
             AdViewHolder holder = (AdViewHolder) viewHolder;
             NativeAdManager.getInstance().showNativeAd(context, holder.binding.adFrame);

@@ -40,26 +40,26 @@ public final class RankingAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
 
-        // The ad check runs first, so AD_TYPE items never reach the viewType > 3 test below,
+        // The ad check runs first, so EXTRA_ROW_TYPE items never reach the type > 3 test below,
         // whatever its value.
-        if (getItemViewType(i) == Ranking.AD_TYPE) {
+        if (getItemViewType(i) == Ranking.EXTRA_ROW_TYPE) {
             AdViewHolder holder = (AdViewHolder) viewHolder;
             NativeAdManager.getInstance().showNativeAd(context, holder.binding.adFrame);
         } else {
             RowViewHolder holder = (RowViewHolder) viewHolder;
-            holder.binding.indexText.setText(items.get(i).index + "");
+            holder.binding.indexText.setText(items.get(i).rank + "");
 
-            // View types above 3 show team and matches, the others matches and points
-            if (items.get(i).viewType > 3) {
-                holder.binding.nameText.setText(items.get(i).teamName + "");
-                holder.binding.playedText.setText(items.get(i).played + "");
+            // View types above 3 show player and team, the others team and points
+            if (items.get(i).type > 3) {
+                holder.binding.nameText.setText(items.get(i).player + "");
+                holder.binding.playedText.setText(items.get(i).team + "");
             } else {
-                holder.binding.nameText.setText(items.get(i).played + "");
+                holder.binding.nameText.setText(items.get(i).team + "");
                 holder.binding.playedText.setText(items.get(i).points + "");
             }
 
             // wonText is filled the same way for every non-ad type.
-            holder.binding.wonText.setText(items.get(i).won + "");
+            holder.binding.wonText.setText(items.get(i).rating + "");
 
         }
 
@@ -67,13 +67,13 @@ public final class RankingAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Every type other than AD_TYPE shares one holder. The difference between those types is
+     * Every type other than EXTRA_ROW_TYPE shares one holder. The difference between those types is
      * applied only at bind time.
      */
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
 
-        if (i == Ranking.AD_TYPE) {
+        if (i == Ranking.EXTRA_ROW_TYPE) {
             AdFrameBinding view = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()),
                     R.layout.list_ad, viewGroup, false);
             return new AdViewHolder(view);
@@ -91,7 +91,7 @@ public final class RankingAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemViewType(int position) {
-        return items.get(position).viewType;
+        return items.get(position).type;
     }
 
 

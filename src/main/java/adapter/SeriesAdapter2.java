@@ -78,7 +78,7 @@ public final class SeriesAdapter2 extends RecyclerView.Adapter {
 
     @Override
     public int getItemViewType(int position) {
-        return items.get(position).viewType;
+        return items.get(position).mode;
     }
 
 

@@ -42,12 +42,12 @@ public final class SquadAdapter extends RecyclerView.Adapter {
 
         if (getItemViewType(i) == 2) {
             SquadViewHolder holder = (SquadViewHolder) viewHolder;
-            holder.binding.name.setText(items.get(i).name);
+            holder.binding.name.setText(items.get(i).title);
 
             // The player id is turned into text before it is passed to the image loader.
             ImageLoader.getInstance().loadImage(context, items.get(i).id + "", holder.binding.image);
 
-            holder.binding.type.setText(items.get(i).type);
+            holder.binding.type.setText(items.get(i).role);
 
             // A new listener is made on every bind and holds that bind's position, so a recycled
             // holder carries the position it was last bound to.

@@ -165,11 +165,11 @@ public final class StatListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (getItemViewType(position) == 1) {
             InfoViewHolder infoViewHolder = (InfoViewHolder) holder;
-            infoViewHolder.binding.valueText.setText(stats.get(position).text);
+            infoViewHolder.binding.valueText.setText(stats.get(position).value);
 
         } else if (getItemViewType(position) == 2) {
             StatViewHolder statViewHolder = (StatViewHolder) holder;
-            statViewHolder.binding.stat.setText(stats.get(position).text);
+            statViewHolder.binding.stat.setText(stats.get(position).value);
             // A new listener is made on every bind, so a recycled row carries its latest position.
             statViewHolder.binding.subLinear.setOnClickListener(new StatClickListener(statViewHolder, position));
 
@@ -187,6 +187,6 @@ public final class StatListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public int getItemViewType(int position) {
         // Every value other than 1 and 2 maps to the ad row.
-        return stats.get(position).viewType;
+        return stats.get(position).itemType;
     }
 }

@@ -55,7 +55,7 @@ public final class TeamAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public final class TeamViewHolder extends RecyclerView.ViewHolder {
 
         // Lets click listeners reach the adapter.
-        public final TeamAdapter outer = TeamAdapter.this;
+        public final TeamAdapter adapter = TeamAdapter.this;
 
         public MainItemBinding binding;
 
@@ -125,19 +125,19 @@ public final class TeamAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             TeamViewHolder teamViewHolder = (TeamViewHolder) holder;
             // Both branches set the same name; only the logo field and the click listener differ.
             if (isSelectable) {
-                teamViewHolder.binding.name.setText(teams.get(position).name);
+                teamViewHolder.binding.name.setText(teams.get(position).title);
                 ImageLoader.getInstance().loadLogo(
                         context,
-                        teams.get(position).logo,
+                        teams.get(position).thumbUrl,
                         teamViewHolder.binding.image
                 );
                 teamViewHolder.binding.mainLinear.setOnClickListener(new OpenMatchListener(
                         teamViewHolder, position));
             } else {
-                teamViewHolder.binding.name.setText(teams.get(position).name);
+                teamViewHolder.binding.name.setText(teams.get(position).title);
                 ImageLoader.getInstance().loadLogo(
                         context,
-                        teams.get(position).alternateLogo,
+                        teams.get(position).logoUrl,
                         teamViewHolder.binding.image
                 );
                 teamViewHolder.binding.mainLinear.setOnClickListener(new PositionClickListener(

@@ -3,12 +3,22 @@ package com.google.firebase.remoteconfig;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
+import com.google.firebase.abt.FirebaseABTesting;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+
+import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
@@ -25,6 +35,13 @@ public class FirebaseRemoteConfig {
     private static final Executor EXECUTOR = Executors.newSingleThreadExecutor();
     private volatile JSONObject values = new JSONObject();
     private FirebaseRemoteConfigSettings settings;
+    /**
+     * The fetched-config cache and the A/B testing client that the SDK's activation continuation
+     * (app/tasks/CallbackAdapter.then) clears and updates. This stand-in activates inside
+     * fetchAndActivate and holds neither.
+     */
+    public ConfigCacheClient fetchedConfigsCache;
+    public FirebaseABTesting firebaseAbt;
 
     public static synchronized FirebaseRemoteConfig getInstance() {
         if (instance == null) {
@@ -58,5 +75,22 @@ public class FirebaseRemoteConfig {
 
     public String getString(String key) {
         return values.optString(key, "");
+    }
+
+    /**
+     * One map per experiment object of the array, from each of its keys to that value as text.
+     */
+    public static List<Map<String, String>> toExperimentInfoMaps(JSONArray experiments) throws JSONException {
+        List<Map<String, String>> maps = new ArrayList<>();
+        for (int i = 0; i < experiments.length(); i++) {
+            JSONObject experiment = experiments.getJSONObject(i);
+            Map<String, String> map = new HashMap<>();
+            for (Iterator<String> keys = experiment.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                map.put(key, experiment.getString(key));
+            }
+            maps.add(map);
+        }
+        return maps;
     }
 }

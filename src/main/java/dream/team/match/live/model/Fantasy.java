@@ -20,8 +20,16 @@ public final class Fantasy implements Parcelable {
     public String predictionImg;
     public String matchCategory;
     public String categoryName;
+    /** Drawable of a team-kind card (FantasyTeamAdapter). */
+    public int imageRes;
+    /** 0 is a content row; the ad rows are made with Fantasy(int). */
+    public int viewType;
 
     public Fantasy() {
+    }
+
+    public Fantasy(int viewType) {
+        this.viewType = viewType;
     }
 
     public Fantasy(Parcel in) {
