@@ -49,7 +49,7 @@ public final class FantasyImageAdapter extends RecyclerView.Adapter<RecyclerView
         switch (getItemViewType(position)) {
             case 0: 
                 FantasyImageViewHolder imageHolder = (FantasyImageViewHolder) holder;
-                // Unlike the team adapter, the picture comes from imageUrl through ImageLoader
+                // Unlike the team adapter, the picture comes from the image path through ImageLoader
                 // rather than from a drawable resource, and no lock is applied.
                 ImageLoader.getInstance().load(imageHolder.adapter.context, imageHolder.adapter.fantasies.get(position).predictionImg, imageHolder.binding.image);
                 imageHolder.binding.titleText.setText(imageHolder.adapter.fantasies.get(position).tournamentName);

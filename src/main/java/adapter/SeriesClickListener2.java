@@ -20,7 +20,7 @@ import com.elmetec.team.cricket.fantasy.ContentActivity;
         @Override
         public final void onClick(View view) {
 
-            // pendingScreen is set to seriesScreen before the launch.
+            // The screen id is set to seriesScreen3 before the launch.
             holder.owner.scaler.activeRequestCode = holder.owner.scaler.seriesScreen3;
 
             Intent intent = new Intent(holder.owner.context, ContentActivity.class);
