@@ -1,0 +1,29 @@
+package com.google.android.material.search;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.ads.AdFragment;
+
+/**
+ * The app's click listener for the home screen's Share button: shares the app's store link.
+ */
+public final class d_2 implements View.OnClickListener {
+    public final AdFragment fragment;
+    public final int kind;
+
+    public d_2(AdFragment fragment, int kind) {
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_TEXT,
+                "https://play.google.com/store/apps/details?id=" + fragment.getActivity().getPackageName());
+        fragment.startActivity(Intent.createChooser(intent, fragment.getResourceString(
+                com.elmetec.team.cricket.fantasy.R.string.launch_share)));
+    }
+}
