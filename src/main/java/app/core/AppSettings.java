@@ -104,6 +104,7 @@ public final class AppSettings {
     /** Set when a Facebook, or a Google, native ad has loaded; the home screen waits on them. */
     public boolean nativeAdLoaded = false;
     public boolean altNativeAdLoaded = false;
+    public boolean languageChanged = false;
     /** In-house ads shown when no network fills: banners, and native frames with their links. */
     public int bannerIndex = 0;
     public ArrayList<AdItem> bannerItems = new ArrayList<>();

@@ -396,7 +396,7 @@ public final class MatchLoader extends AsyncTask<String, String, String> {
                             final StatusInfo status = new StatusInfo();
                             status.code = playerObj.optInt("pid");
                             status.message = playerObj.optString("name");
-                            playerObj.optString("thumb_url");
+                            status.imageUrl = playerObj.optString("thumb_url");
                             liveScore.status = status;
                         }
                     } else if (response.optString("status_str").equals("Cancelled")) {
@@ -659,8 +659,8 @@ public final class MatchLoader extends AsyncTask<String, String, String> {
 
             try {
                 fragment.binding.swipeRefresh.setVisibility(View.VISIBLE);
-                fragment.binding.contentLayout.setVisibility(View.VISIBLE);
-                fragment.binding.progressLayout.setVisibility(View.GONE);
+                fragment.binding.tabLayout.setVisibility(View.VISIBLE);
+                fragment.binding.progressBar.setVisibility(View.GONE);
 
                 @NonNull String primaryTeam =
                         fragment.config.matchParser.visitorTeam.shortName;

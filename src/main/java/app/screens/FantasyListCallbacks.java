@@ -29,7 +29,7 @@ public final class FantasyListCallbacks implements FantasyClickListener, ResultC
         // Results that arrive after the host is gone or finishing are dropped, so no views of a
         // closing screen are touched.
         if (matchFragment.getActivity() == null || matchFragment.getActivity().isFinishing()) return;
-        matchFragment.binding.loadingView.setVisibility(View.GONE);
+        matchFragment.binding.progressBar.setVisibility(View.GONE);
         if (items.size() > 0) {
             matchFragment.showMatches(items);
             return;
@@ -45,7 +45,7 @@ public final class FantasyListCallbacks implements FantasyClickListener, ResultC
         fantasyFragment.config.activeRequestCode = fantasyFragment.config.imageScreen;
         Intent intent = new Intent(fantasyFragment.getActivity(), ContentActivity.class);
         intent.putExtra("NAME", fantasyFragment.playerName);
-        intent.putExtra("PATH", fantasyFragment.fantasyItems.get(index).z);
-        fantasyFragment.openActivity(intent);
+        intent.putExtra("PATH", fantasyFragment.fantasyItems.get(index).imageUrl);
+        fantasyFragment.startActivity(intent);
     }
 }

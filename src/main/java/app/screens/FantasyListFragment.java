@@ -76,27 +76,27 @@ public class FantasyListFragment extends AdFragment {
         binding.loadingBar.setVisibility(View.GONE);
 
         // A comma means z holds several paths; otherwise it is treated as a single path.
-        if (fantasy.z.contains(",")) {
-            String[] paths = fantasy.z.split(",");
+        if (fantasy.imageUrl.contains(",")) {
+            String[] paths = fantasy.imageUrl.split(",");
             for (int i = 0; i < paths.length; i++) {
                 // Only paths containing B are kept. itemCount numbers the kept ones, so three kept
                 // paths get q suffixes " 1", " 2" and " 3".
-                if (paths[i].contains(fantasy.B)) {
+                if (paths[i].contains(fantasy.tags)) {
                     itemCount++;
                     Fantasy fantasy_ = new Fantasy();
-                    fantasy_.z = paths[i];
-                    fantasy_.C = fantasy.C;
-                    fantasy_.q = fantasy.q + " " + itemCount;
+                    fantasy_.imageUrl = paths[i];
+                    fantasy_.matchKey = fantasy.matchKey;
+                    fantasy_.title = fantasy.title + " " + itemCount;
                     fantasyItems.add(fantasy_);
                 }
             }
         } else {
-            if (fantasy.z.contains(fantasy.B)) {
+            if (fantasy.imageUrl.contains(fantasy.tags)) {
                 itemCount++;
                 Fantasy fantasy_ = new Fantasy();
-                fantasy_.C = fantasy.C;
-                fantasy_.z = fantasy.z;
-                fantasy_.q = fantasy.q + " " + itemCount;
+                fantasy_.matchKey = fantasy.matchKey;
+                fantasy_.imageUrl = fantasy.imageUrl;
+                fantasy_.title = fantasy.title + " " + itemCount;
                 fantasyItems.add(fantasy_);
             }
         }
@@ -117,9 +117,9 @@ public class FantasyListFragment extends AdFragment {
             // When no path matched, one entry numbered " 1" is still added, so the list is never
             // empty.
             Fantasy fantasy_ = new Fantasy();
-            fantasy_.C = fantasy.C;
-            fantasy_.z = config.sessionToken;
-            fantasy_.q = fantasy.q + " 1";
+            fantasy_.matchKey = fantasy.matchKey;
+            fantasy_.imageUrl = config.sessionToken;
+            fantasy_.title = fantasy.title + " 1";
             fantasyItems.add(fantasy_);
             if (config.adsEnabled) {
                 fantasyItems.add(new Fantasy(1));

@@ -134,7 +134,7 @@ public class LanguageFragment extends AdFragment {
 
 		// show banner
 
-		if (config.adsRemoved || config.premium) {
+		if (config.nativeAdLoaded || config.altNativeAdLoaded) {
 
 			showBanner();
 

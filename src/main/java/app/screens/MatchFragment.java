@@ -53,20 +53,20 @@ public class MatchFragment extends AdFragment {
         // Opens on the live tab, not on DEFAULT_TAB.
         binding.pager.setCurrentItem(1);
 
-        config.styleTabLayout(binding.tabLayout);
-        binding.pager.setOnPageChangeListener(new ViewPager.h_2() {
+        config.applyTabFont(binding.tabLayout);
+        binding.pager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public final void d(int position, float positionOffset) {
+            public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public final void b(int position) {
+            public final void onPageSelected(int position) {
                 // Each call with a page position offers an interstitial, whatever the position.
                 maybeShowInterstitial();
             }
 
             @Override
-            public final void a(int state) {
+            public final void onPageScrollStateChanged(int state) {
             }
         });
     }
@@ -92,11 +92,11 @@ public class MatchFragment extends AdFragment {
         params1.rightMargin = m;
         binding.toolbar.back.setLayoutParams(params1);
 
-        config.setTextSize(binding.toolbar.title, 30);
+        config.scaleTextView(binding.toolbar.title, 30);
         binding.toolbar.back.setOnClickListener(new com.google.android.material.search.e_2(this, 1));
 
         TextView view = binding.toolbar.title;
-        androidx.activity.e_2.c(android.support.v4.media.b_2.a("").append(config.match.team1.name).append(" vs "), config.match.team2.name, view);
+        androidx.activity.e_2.c(android.support.v4.media.b_2.a("").append(config.matchParser.localTeam.name).append(" vs "), config.matchParser.visitorTeam.name, view);
         refreshing = false;
         fetchMatch();
 
@@ -111,7 +111,7 @@ public class MatchFragment extends AdFragment {
     public final void fetchMatch() {
         // The loader instance is not stored; results reach this fragment only through the
         // callback.
-        new MatchLoader(config.match.id, new com.google.android.material.search.i_2(this));
+        new MatchLoader(config.matchParser.seriesId, new com.google.android.material.search.i_2(this));
     }
     
 }

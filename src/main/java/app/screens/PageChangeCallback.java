@@ -5,7 +5,7 @@ import androidx.viewpager2.widget.ViewPager2;
 /**
  * Tells the series fragment about every page change of its pager.
  */
-public final class PageChangeCallback extends ViewPager2.g_2
+public final class PageChangeCallback extends ViewPager2.OnPageChangeCallback
 {
     public final SeriesFragment fragment;
 
@@ -15,8 +15,8 @@ public final class PageChangeCallback extends ViewPager2.g_2
     }
 
     @Override
-    public final void c(int position)
+    public final void onPageSelected(int position)
     {
-        fragment.onPageChanged();
+        fragment.maybeShowInterstitial();
     }
 }

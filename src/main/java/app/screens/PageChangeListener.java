@@ -3,7 +3,7 @@ package app.screens;
 import androidx.viewpager.widget.ViewPager;
 
 // PlayerFragment
-public final class PageChangeListener implements ViewPager.h_2 {
+public final class PageChangeListener implements ViewPager.OnPageChangeListener {
 
     public final PlayerFragment owner;
 
@@ -12,17 +12,17 @@ public final class PageChangeListener implements ViewPager.h_2 {
     }
 
     @Override
-    public final void d(int position, float positionOffset) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public final void b(int position) {
+    public final void onPageSelected(int position) {
         // Offers an interstitial for every reported page; the other two callbacks do nothing.
         owner.maybeShowInterstitial();
     }
 
     @Override
-    public final void a(int state) {
+    public final void onPageScrollStateChanged(int state) {
     }
 
 }

@@ -37,17 +37,17 @@ public class PlayerFragment extends AdFragment {
         // Same scaling as the other screens: an 85 px toolbar at 1280 high, 127 at 1920.
         int height = config.screenHeight * 85 / 1280;
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height);
-        binding.noDataLinear.toolbarLayout.setLayoutParams(params);
+        binding.toolbar.toolbar.setLayoutParams(params);
 
         int size = config.screenHeight * 50 / 1280;
         LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(size, size);
         int m = config.screenWidth * 15 / 720;
         params1.leftMargin = m;
         params1.rightMargin = m;
-        binding.noDataLinear.backButton.setLayoutParams(params1);
+        binding.toolbar.back.setLayoutParams(params1);
 
-        config.setTextSize(binding.noDataLinear.titleView, 30);
-        binding.noDataLinear.backButton.setOnClickListener(new com.google.android.material.textfield.w_2(this, 1));
+        config.scaleTextView(binding.toolbar.title, 30);
+        binding.toolbar.back.setOnClickListener(new com.google.android.material.textfield.w_2(this, 1));
 
         // Tabs and pager stay hidden while the stats load; only the progress bar shows.
         binding.tabLayout.setVisibility(View.GONE);

@@ -6,11 +6,11 @@ import app.dialog.LoaderDialog;
 import app.livescore.PlayerStatsTask;
 import app.livescore.SquadsTask;
 import app.match.ui.MatchListFragment2;
-import app.match.ui.SquadsResultCallback;
+import app.match.ui.SquadsLoadedCallback;
 
 // MatchListFragment2
 public final class PlayerListener
-        implements PlayerStatsTask.SquadsLoadedCallback, FantasyClickListener {
+        implements PlayerStatsTask.StatsCallback, FantasyClickListener {
 
     public final AdFragment owner;
 
@@ -25,7 +25,7 @@ public final class PlayerListener
         // Without loaded squads, load them behind a dialog first
         if (fragment.squads.size() <= 0) {
             LoaderDialog dialog = new LoaderDialog(fragment.getActivity());
-            fragment.loaderDialog = dialog;
+            fragment.loader = dialog;
             // A failure to show the dialog is only printed; the squad load still starts.
             try {
                 if (!dialog.isShowing()) {
@@ -34,10 +34,10 @@ public final class PlayerListener
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            new SquadsTask(fragment.seriesId, new SquadsResultCallback(fragment, selected));
+            new SquadsTask(fragment.matchId, new SquadsLoadedCallback(fragment, selected));
         } else {
             // selected indexes teams, so that list needs an entry at that position.
-            fragment.openTeam(fragment.teams.get(selected));
+            fragment.openSquad(fragment.teams.get(selected));
         }
     }
 

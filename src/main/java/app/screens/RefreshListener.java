@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import app.ads.AdFragment;
 import app.core.ResultCallback;
 import app.match.ui.MatchListFragment2;
-import app.match.ui.ShowHideTask;
+import app.match.ui.StatsUpdateTask;
 
 /**
  * Serves two roles. fragment must be a MatchFragment for onRefresh and a MatchListFragment2 for
@@ -38,10 +38,10 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
         if ((listFragment.getActivity() == null) || listFragment.getActivity().isFinishing())
             return;
 
-        ShowHideTask showHideTask = new ShowHideTask(listFragment, list);
-        listFragment.binding.loadingView.setVisibility(View.GONE);
-        // The loading view hides at once, and the list is shown 100 ms later by ShowHideTask.
-        listFragment.binding.listContainer.postDelayed(showHideTask, 100);
+        StatsUpdateTask showHideTask = new StatsUpdateTask(listFragment, list);
+        listFragment.binding.progressBar.setVisibility(View.GONE);
+        // The loading view hides at once, and the list is shown 100 ms later by StatsUpdateTask.
+        listFragment.binding.mainFrame.postDelayed(showHideTask, 100);
     }
 
     public RefreshListener(AdFragment matchListFragment2)

@@ -56,11 +56,11 @@ public class SeriesFragment extends AdFragment {
         params1.rightMargin = m;
         binding.toolbar.back.setLayoutParams(params1);
 
-        config.setTextSize(binding.toolbar.title, 30);
+        config.scaleTextView(binding.toolbar.title, 30);
         binding.toolbar.back.setOnClickListener(new com.google.android.material.textfield.c_2(this, 2));
 
         TextView view = binding.toolbar.title;
-        androidx.activity.e_2.c(android.support.v4.media.b_2.a("").append(config.match.team1.name).append(" vs "), config.match.team2.name, view);
+        androidx.activity.e_2.c(android.support.v4.media.b_2.a("").append(config.matchParser.localTeam.name).append(" vs "), config.matchParser.visitorTeam.name, view);
 
         // Tabs and pager stay hidden behind the progress bar while the squads load.
         binding.tabLayout.setVisibility(View.GONE);
@@ -68,7 +68,7 @@ public class SeriesFragment extends AdFragment {
         binding.progressBar.setVisibility(View.VISIBLE);
 
         // A new squad load starts on every call; the loader is not stored.
-        new SquadLoader(config.match.id, new SquadListCallback(this));
+        new SquadLoader(config.matchParser.seriesId, new SquadListCallback(this));
     }
 
 

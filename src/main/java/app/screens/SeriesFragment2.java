@@ -76,7 +76,7 @@ public class SeriesFragment2 extends AdFragment {
 
         binding.toolbar.back.setOnClickListener(new NavigateUpListener(this));
 
-        binding.toolbar.title.setText("" + config.currentMatch.firstTeam.name + " vs " + config.currentMatch.secondTeam.name);
+        binding.toolbar.title.setText("" + config.matchParser.localTeam.name + " vs " + config.matchParser.visitorTeam.name);
 
         // toolbar
 

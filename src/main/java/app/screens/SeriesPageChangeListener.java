@@ -12,7 +12,7 @@ public final class SeriesPageChangeListener extends ViewPager2.OnPageChangeCallb
     }
 
     @Override
-    public final void c(int position) {
+    public final void onPageSelected(int position) {
         // Each callback call offers an interstitial, whatever the position.
         owner.maybeShowInterstitial();
     }

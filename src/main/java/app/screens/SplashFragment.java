@@ -134,14 +134,14 @@ public class SplashFragment extends AdFragment
         }
 
         splashTimer = new Timer();
-        splashTimer.scheduleAtFixedRate(new TimerTask()
+        splashTimer.scheduleAtFixedRate(new SplashTask(this)
         {
             @Override
             public void run()
             {
                 // TimerTask runs on the timer's background thread, so the tick is posted to the UI
                 // thread.
-                getActivity().runOnUiThread(new TimerTickTask(this, 1));
+                getActivity().runOnUiThread(new TimerRunnable(this, 1));
             }
         }, 1000, 1000);
     }

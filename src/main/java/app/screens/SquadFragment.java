@@ -67,19 +67,19 @@ public class SquadFragment extends AdFragment {
         // A missing TITLE extra is shown as "null" rather than throwing.
         binding.toolbarInclude.title.setText("" + getActivity().getIntent().getExtras().getString("TITLE"));
 
-        if (squad.r.size() > 0) {
+        if (squad.players.size() > 0) {
 
             // Requiring more than 5 players keeps the random insert index within the list.
-            if (config.adsEnabled && squad.r.size() > 5) {
+            if (config.adsEnabled && squad.players.size() > 5) {
                 Random random = new Random();
                 // nextInt(4) yields 0..3, so the placeholder lands at position 1 to 4 and never
                 // first.
                 int index = random.nextInt(4) + 1;
-                squad.r.add(index, new Player(3));
+                squad.players.add(index, new Player(3));
             }
 
             // The adapter receives the list with the placeholder already inserted.
-            PlayerListAdapter adapter = new PlayerListAdapter(getActivity(), squad.r);
+            PlayerListAdapter adapter = new PlayerListAdapter(getActivity(), squad.players);
             binding.listView.setAdapter(adapter);
 
         } else {
@@ -87,8 +87,8 @@ public class SquadFragment extends AdFragment {
             binding.contentLinear.setVisibility(View.VISIBLE);
 
             config.scaleTextView(binding.emptyText, 25);
-            binding.emptyText.setText(getStringResource(R.string.no_squad_found));
-            loadNativeAd(binding.firstFrame);
+            binding.emptyText.setText(getResourceString(R.string.no_squad_found));
+            showBanner(binding.firstFrame);
         }
     }
 }

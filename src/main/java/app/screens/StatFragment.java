@@ -121,7 +121,7 @@ public class StatFragment extends AdFragment {
 
 		stat = (Stat) getActivity().getIntent().getParcelableExtra("DATA");
 
-		binding.toolbarInclude.title.setText("" + stat.r);
+		binding.toolbarInclude.title.setText("" + stat.value);
 
 		// The loading bar stays visible while PlayerStatsTask2 runs.
 		binding.loadingBar.setVisibility(View.VISIBLE);

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 import app.ads.AdFragment;
 import app.core.ResultCallback;
-import app.match.ui.ResultListFragment;
+import app.match.ui.MatchStatusFragment;
 
 public final class TabListener
         implements
@@ -24,13 +24,13 @@ public final class TabListener
     @Override
     public final void onConfigureTab(TabLayout.Tab tab, int position) {
         // The owner must be a SeriesFragment2 whose tabTitles has an entry for every tab position.
-        tab.a(((SeriesFragment2) owner).tabTitles[position]);
+        tab.setText(((SeriesFragment2) owner).tabNames[position]);
     }
 
     @Override
     public final void onResult(ArrayList list) {
-        // Here the owner must be a ResultListFragment instead, or the cast throws.
-        ResultListFragment.showResults((ResultListFragment) owner, list);
+        // Here the owner must be a MatchStatusFragment instead, or the cast throws.
+        MatchStatusFragment.showList((MatchStatusFragment) owner, list);
     }
 
 }

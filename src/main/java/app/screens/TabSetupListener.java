@@ -10,7 +10,7 @@ import ads.RewardedAdManager;
  * One class serves two callbacks. owner must be a RewardedAdManager for the reward and a SeriesFragment
  * for e(), or the cast throws.
  */
-public final class TabSetupListener implements com.google.android.material.tabs.c_2.b_2, OnUserEarnedRewardListener
+public final class TabSetupListener implements com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy, OnUserEarnedRewardListener
 {
     public final Object owner;
 
@@ -26,9 +26,9 @@ public final class TabSetupListener implements com.google.android.material.tabs.
     }
 
     @Override
-    public final void e(TabLayout.g_2 tab, int position)
+    public final void onConfigureTab(TabLayout.Tab tab, int position)
     {
         // position indexes seriesNames directly, so it needs one entry per tab.
-        tab.a(((SeriesFragment) owner).seriesNames[position]);
+        tab.setText(((SeriesFragment) owner).seriesNames[position]);
     }
 }

@@ -54,14 +54,14 @@ public class TeamFragment extends AdFragment {
         params1.rightMargin = m;
         binding.toolbar.back.setLayoutParams(params1);
 
-        config.setTextSize(binding.toolbar.title, 30);
+        config.scaleTextView(binding.toolbar.title, 30);
         binding.toolbar.back.setOnClickListener(new ActionClickListener2(this,1));
 
         // The starting intent must carry a Team under "DATA"; without one, team.name below fails.
         team = (Team) getActivity().getIntent().getParcelableExtra("DATA");
 
         TextView view = binding.toolbar.title;
-        androidx.activity.e_2.c(android.support.v4.media.b_2.a(""), team.name, view);
+        androidx.activity.e_2.c(android.support.v4.media.b_2.a(""), team.title, view);
 
         binding.progressBar.setVisibility(View.GONE);
         binding.pager.setVisibility(View.VISIBLE);
@@ -73,8 +73,8 @@ public class TeamFragment extends AdFragment {
         binding.tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
 
         // Built after setAdapter, because the mediator links the tabs to the pager's adapter.
-        new TabLayoutMediator(binding.tabLayout, binding.pager, new com.google.android.material.search.m_2(this)).a();
-        binding.pager.c(new TeamPageChangeListener(this));
+        new TabLayoutMediator(binding.tabLayout, binding.pager, new com.google.android.material.search.m_2(this)).attach();
+        binding.pager.registerOnPageChangeCallback(new TeamPageChangeListener(this));
     }
 
 
@@ -88,7 +88,7 @@ public class TeamFragment extends AdFragment {
         public final Fragment createFragment(int position) {
             // One page per status; each MatchListFragment gets its status and the team through its
             // arguments.
-            String[] status = config.statuses;
+            String[] status = config.altTabTitles;
             Bundle args = new Bundle();
             args.putString("STATUS", status[position]);
             args.putParcelable("DATA", team);
@@ -100,7 +100,7 @@ public class TeamFragment extends AdFragment {
 
         @Override
         public final int getItemCount() {
-            return config.statuses.length;
+            return config.altTabTitles.length;
         }
 
     }

@@ -35,7 +35,7 @@ public final class TeamsResultCallback implements ResultCallback {
                 if(screen.getActivity() == null || screen.getActivity().isFinishing()) return;
 
                 // Stored before the adapter is created and set.
-                screen.config.seriesList = temp;
+                screen.config.matches = temp;
 
                 screen.binding.progressBar.setVisibility(View.GONE);
 
@@ -43,9 +43,9 @@ public final class TeamsResultCallback implements ResultCallback {
 
                 screen.binding.tabLayout.setVisibility(View.VISIBLE);
 
-                SeriesFragment3.PlayerPagerAdapter adapter =
+                SeriesFragment3.SeriesPagerAdapter adapter =
 
-                        screen.new PlayerPagerAdapter(screen.getActivity());
+                        screen.new SeriesPagerAdapter(screen.getActivity());
 
                 screen.binding.pager.setAdapter(adapter);
 
@@ -69,10 +69,10 @@ public final class TeamsResultCallback implements ResultCallback {
 
                 if(screen.getActivity() == null || screen.getActivity().isFinishing()) return;
 
-                screen.binding.loadingView.setVisibility(View.GONE);
+                screen.binding.progressBar.setVisibility(View.GONE);
 
                 // Display is posted 100 ms after the loading view is hidden.
-                screen.binding.contentView.postDelayed(new MatchDisplayRunnable(screen, temp, 1), 100L);
+                screen.binding.mainFrame.postDelayed(new MatchDisplayRunnable(screen, temp, 1), 100L);
 
                 return;
             }

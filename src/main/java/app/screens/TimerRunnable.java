@@ -37,9 +37,9 @@ public final class TimerRunnable implements Runnable {
 
                 AppSettings config = countdownTask.fragment.config;
 
-                // Checked on each tick. Once ads are removed or premium is set, the banner is
+                // Checked on each tick. Once a native ad has loaded, the banner is
                 // shown and the refresh timer stops; until then the timer keeps firing.
-                if (config.adsRemoved || config.premium) {
+                if (config.nativeAdLoaded || config.altNativeAdLoaded) {
 
                     LanguageFragment fragment = countdownTask.fragment;
                     fragment.showBanner();

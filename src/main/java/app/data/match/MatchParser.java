@@ -56,7 +56,7 @@ public final class MatchParser {
         try {
             this.localTeam = new TeamInfo();
             this.localTeam.id = json.optInt("localteam_id");
-            json.optString("localteam_name", "");
+            this.localTeam.name = json.optString("localteam_name", "");
             this.localTeam.shortName = json.optString("localteam_short_name", "");
             this.localTeam.logo = json.optString("localteam_image", "");
             // Shortens the overs word, e.g. "150/4 (20 Over)" becomes "150/4 (20 ov)". A missing
@@ -85,7 +85,7 @@ public final class MatchParser {
         try {
             this.visitorTeam = new TeamInfo();
             this.visitorTeam.id = json.optInt("visitorteam_id");
-            json.optString("visitorteam_name", "");
+            this.visitorTeam.name = json.optString("visitorteam_name", "");
             this.visitorTeam.shortName = json.optString("visitorteam_short_name", "");
             this.visitorTeam.logo = json.optString("visitorteam_image", "");
             // The visitor score is stored as received, without the "Over" replacement.
@@ -106,7 +106,7 @@ public final class MatchParser {
         try {
             this.localTeam = new TeamInfo();
             this.localTeam.id = json.optInt("team_id");
-            json.optString("name", "");
+            this.localTeam.name = json.optString("name", "");
             this.localTeam.shortName = json.optString("short_name", "");
             this.localTeam.logo = json.optString("logo_url", "");
             this.localTeam.scores = json.optString("scores_full", "");
@@ -125,7 +125,7 @@ public final class MatchParser {
         try {
             this.visitorTeam = new TeamInfo();
             this.visitorTeam.id = json.optInt("team_id");
-            json.optString("name", "");
+            this.visitorTeam.name = json.optString("name", "");
             this.visitorTeam.shortName = json.optString("short_name", "");
             this.visitorTeam.logo = json.optString("logo_url", "");
             this.visitorTeam.scores = json.optString("scores_full", "");

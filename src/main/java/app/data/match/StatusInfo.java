@@ -1,9 +1,10 @@
 package app.data.match;
 
 /**
- * A status code with its message. code defaults to 0 and message to null.
+ * A status code with its message and an image URL. code defaults to 0, the strings to null.
  */
 public final class StatusInfo {
     public int code;
     public String message;
+    public String imageUrl;
 }

@@ -5,6 +5,7 @@ package app.data.match;
  */
 public final class TeamInfo {
     public int id;
+    public String name;
     public String shortName;
     public String logo;
     public String scores;

@@ -16,12 +16,12 @@ public final class BatsmanClickListener implements View.OnClickListener {
         ScorecardFragment fragment = this.fragment;
         Batsman item = this.item;
         try {
-            // Stores the current screen as the previous one before the new activity starts.
+            // Sets the player screen as the target before the new activity starts.
             fragment.config.activeRequestCode = fragment.config.playerScreen;
             Intent intent = new Intent(fragment.getActivity(), ContentActivity.class);
             // The id is a string parsed to int. A null or non-numeric id throws; the exception is
             // caught and printed, and nothing opens.
-            intent.putExtra("DATA", Integer.parseInt(item.id));
+            intent.putExtra("DATA", Integer.parseInt(item.batsmanId));
             fragment.startActivity(intent);
         }
         catch (Exception e)

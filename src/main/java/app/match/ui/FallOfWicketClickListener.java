@@ -28,13 +28,13 @@ public final class FallOfWicketClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         try {
             AppSettings config = fragment.config;
-            // This runs before the id is parsed, so previousScreen changes even if no activity is
+            // This runs before the id is parsed, so the target screen changes even if no activity is
             // started.
             config.activeRequestCode = config.playerScreen;
             Intent intent = new Intent(context, ContentActivity.class);
             // A null, empty or non-numeric playerId throws and is swallowed below. In that case
             // nothing opens.
-            intent.putExtra("DATA", Integer.parseInt(wicket.playerId));
+            intent.putExtra("DATA", Integer.parseInt(wicket.opponent));
             context.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();

@@ -134,8 +134,8 @@ public class InfoFragment extends AdFragment {
         config.scaleTextView(binding.oneCountryName,30);
         config.scaleTextView(binding.twoCountryName,30);
         // Needs config.currentMatch with both teams set, and nothing here catches a null.
-        binding.oneCountryName.setText(""+config.currentMatch.teamOne.name);
-        binding.twoCountryName.setText(""+config.currentMatch.teamTwo.name);
+        binding.oneCountryName.setText(""+config.matchParser.localTeam.name);
+        binding.twoCountryName.setText(""+config.matchParser.visitorTeam.name);
         binding.oneCountryLinear.setOnClickListener(new OpenMatchClickListener(InfoFragment.this));
         binding.twoCountryLinear.setOnClickListener(new OpenTeamClickListener(InfoFragment.this));
     }

@@ -16,12 +16,12 @@ public final class MatchDataClickListener implements View.OnClickListener {
         ScorecardFragment fragment = this.fragment;
         MatchData item = this.item;
         try {
-            // Records the current screen as previous before launching ContentActivity.
+            // Sets the player screen as the target before launching ContentActivity.
             fragment.config.activeRequestCode = fragment.config.playerScreen;
             Intent intent = new Intent(fragment.getActivity(), ContentActivity.class);
             // Passes status.value as-is, without parsing. A null status throws; the exception is
             // caught and printed, and nothing opens.
-            intent.putExtra("DATA", item.status.value);
+            intent.putExtra("DATA", item.status.code);
             fragment.startActivity(intent);
         }
         catch (Exception e)

@@ -82,7 +82,7 @@ public class MatchListFragment extends AdFragment {
         for (int i = 0; i < data.size(); i++) {
             // Groups are found by series id with a linear scan, so one page costs matches × groups
             // comparisons.
-            int sectionId = data.get(i).series.id;
+            int sectionId = data.get(i).series.seriesId;
             MatchList section = null;
 
             // Find existing group
@@ -97,8 +97,8 @@ public class MatchListFragment extends AdFragment {
             if (section == null) {
                 // A new group takes its id and name from the first match seen for that series.
                 section = new MatchList();
-                section.id = data.get(i).series.id;
-                section.name = data.get(i).series.name;
+                section.id = data.get(i).series.seriesId;
+                section.name = data.get(i).series.title;
 
                 // Add match to series
                 section.addMatch(data.get(i));
@@ -198,7 +198,7 @@ public class MatchListFragment extends AdFragment {
 
         // Load data
         String teamCode = team.country;
-        // Match pages are fetched by team.country, unlike the other two modes, which use team.id.
+        // Match pages are fetched by team.country, unlike the other two modes, which use team.teamId.
         FetchMatchPageRequest playersRequest = new FetchMatchPageRequest(teamCode, page, new CallbackAdapter(this, 5));
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
@@ -208,8 +208,8 @@ public class MatchListFragment extends AdFragment {
         binding.recyclerView.setOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView v, int x, int y) {
-                lastVisibleItem = layoutManager.F();
-                firstVisibleItem = layoutManager.V0();
+                lastVisibleItem = layoutManager.getItemCount();
+                firstVisibleItem = layoutManager.findLastVisibleItemPosition();
 
                 if (hasMore && !canLoadMore) {
                     // The next page is requested once lastVisibleItem is within loadThreshold (5)
@@ -230,15 +230,15 @@ public class MatchListFragment extends AdFragment {
     }
 
     /**
-     * Same paging as setupMatchPaging, but with status 2 by team.id. The first page answers
+     * Same paging as setupMatchPaging, but with status 2 by team.teamId. The first page answers
      * through SeriesCallback, later pages through FantasyListCallbacks.
      */
     public final void setupSeriesPaging() {
         binding.progressBar.setVisibility(View.VISIBLE);
-        binding.recyclerView.g(new androidx.recyclerview.widget.m_2(getActivity()));
+        binding.recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(getActivity()));
 
         SeriesCallback seriesCallback = new SeriesCallback(this, 3);
-        MatchesByStatusTask seriesRequest = new MatchesByStatusTask(2, page, team.id, seriesCallback);
+        MatchesByStatusTask seriesRequest = new MatchesByStatusTask(2, page, team.teamId, seriesCallback);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         binding.recyclerView.setLayoutManager(layoutManager);
@@ -247,8 +247,8 @@ public class MatchListFragment extends AdFragment {
         binding.recyclerView.setOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView v, int x, int y) {
-                lastVisibleItem = layoutManager.F();
-                firstVisibleItem = layoutManager.V0();
+                lastVisibleItem = layoutManager.getItemCount();
+                firstVisibleItem = layoutManager.findLastVisibleItemPosition();
 
                 if (hasMore && !canLoadMore) {
                     if (lastVisibleItem <= firstVisibleItem + loadThreshold) {
@@ -256,7 +256,7 @@ public class MatchListFragment extends AdFragment {
                         canLoadMore = true;
 
                         FantasyListCallbacks callback = new FantasyListCallbacks(MatchListFragment.this);
-                        MatchesByStatusTask request = new MatchesByStatusTask(2, page, team.id, callback);
+                        MatchesByStatusTask request = new MatchesByStatusTask(2, page, team.teamId, callback);
                     }
                 }
             }
@@ -269,10 +269,10 @@ public class MatchListFragment extends AdFragment {
      */
     public final void setupFeedPaging() {
         binding.progressBar.setVisibility(View.VISIBLE);
-        binding.recyclerView.g(new androidx.recyclerview.widget.m_2(getActivity()));
+        binding.recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(getActivity()));
 
         ActionCallback matchCallback = new ActionCallback(this, 5);
-        MatchesByStatusTask matchRequest = new MatchesByStatusTask(1, page, team.id, matchCallback);
+        MatchesByStatusTask matchRequest = new MatchesByStatusTask(1, page, team.teamId, matchCallback);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         binding.recyclerView.setLayoutManager(layoutManager);
@@ -281,8 +281,8 @@ public class MatchListFragment extends AdFragment {
         binding.recyclerView.setOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView v, int x, int y) {
-                lastVisibleItem = layoutManager.F();
-                firstVisibleItem = layoutManager.V0();
+                lastVisibleItem = layoutManager.getItemCount();
+                firstVisibleItem = layoutManager.findLastVisibleItemPosition();
 
                 if (hasMore && !canLoadMore) {
                     if (lastVisibleItem <= firstVisibleItem + loadThreshold) {
@@ -290,7 +290,7 @@ public class MatchListFragment extends AdFragment {
                         canLoadMore = true;
 
                         FantasyListCallbacks callback = new FantasyListCallbacks(MatchListFragment.this);
-                        MatchesByStatusTask request = new MatchesByStatusTask(1, page, team.id, callback);
+                        MatchesByStatusTask request = new MatchesByStatusTask(1, page, team.teamId, callback);
                     }
                 }
             }
@@ -318,7 +318,7 @@ public class MatchListFragment extends AdFragment {
             else if (status.equals(config.altTabTitles[2])) {
                 binding.progressBar.setVisibility(View.VISIBLE);
 
-                CompetitionsTask seriesTask = new CompetitionsTask(team.id, new TeamsResultCallback(this, 1));
+                CompetitionsTask seriesTask = new CompetitionsTask(team.teamId, new TeamsResultCallback(this, 1));
             } else if (status.equals(config.altTabTitles[3]))
                 setupMatchPaging();
         } catch (Exception e) {

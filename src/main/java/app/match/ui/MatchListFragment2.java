@@ -166,7 +166,7 @@ public class MatchListFragment2 extends AdFragment{
             // pos + 1 allows for the placeholder inserted at index 1.
             if(pos > 1)
             {
-                binding.recyclerView.f0(pos + 1);
+                binding.recyclerView.scrollToPosition(pos + 1);
             }
 
         }
@@ -185,7 +185,7 @@ public class MatchListFragment2 extends AdFragment{
 
 
     /**
-     * Looks for a squad whose p equals team.p as a string. activeRequestCode is set to
+     * Looks for a squad whose teamId equals team.teamId as a string. activeRequestCode is set to
      * squadRequestCode before every launch.
      */
     public final void openSquad(Team team)
@@ -193,28 +193,28 @@ public class MatchListFragment2 extends AdFragment{
         boolean exist = false;
         for (int x = 0; x < squads.size(); x++)
         {
-            if(squads.get(x).p.equals(String.valueOf(team.p)))
+            if(squads.get(x).teamId.equals(String.valueOf(team.teamId)))
             {
 
                 exist  =true;
                 config.activeRequestCode = config.squadRequestCode;
                 Intent i = new Intent(getActivity(), ContentActivity.class);
                 i.putExtra("DATA",squads.get(x));
-                i.putExtra("TITLE",team.q);
+                i.putExtra("TITLE",team.title);
                 startActivity(i);
                 break;
             }
         }
-        // With no matching squad, a new Squad carrying only team.q is sent, so the screen still
+        // With no matching squad, a new Squad carrying only team.title is sent, so the screen still
         // opens.
         if(!exist)
         {
             Squad player = new Squad();
-            player.q = team.q;
+            player.title = team.title;
             config.activeRequestCode = config.squadRequestCode;
             Intent i = new Intent(getActivity(), ContentActivity.class);
             i.putExtra("DATA",player);
-            i.putExtra("TITLE",team.q);
+            i.putExtra("TITLE",team.title);
             startActivity(i);
         }
     }

@@ -47,7 +47,7 @@ public class MatchStatusFragment extends AdFragment {
     public final void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        binding.recyclerView.g(new androidx.recyclerview.widget.m_2(getActivity()));
+        binding.recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(getActivity()));
         binding.progressBar.setVisibility(View.VISIBLE);
 
         status = getArguments().getString("STATUS");

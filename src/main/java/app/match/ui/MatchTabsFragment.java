@@ -70,9 +70,9 @@ public class MatchTabsFragment extends AdFragment {
         binding.tabLayout.setTabMode(TabLayout.MODE_FIXED);
 
         new TabLayoutMediator(binding.tabLayout, binding.pager,
-                (tab, position) -> tab.setText(tabTitles[position])).a();
+                (tab, position) -> tab.setText(tabTitles[position])).attach();
 
-        binding.pager.c(new TabPageChangeListener(this));
+        binding.pager.registerOnPageChangeCallback(new TabPageChangeListener(this));
 
         try
         {
@@ -98,7 +98,7 @@ public class MatchTabsFragment extends AdFragment {
             super(activity);
         }
         @Override
-        public final Fragment r(int position) {
+        public final Fragment createFragment(int position) {
 
             // Positions 0, 1 and 2 map to "Live", "Scheduled" and "Completed", and any other
             // position also gets "Completed". Only the page at position 0 is kept in liveFragment.
@@ -118,7 +118,7 @@ public class MatchTabsFragment extends AdFragment {
             return createMatchFragment(MatchTabsFragment.this, "Completed");
         }
         @Override
-        public final int c() {
+        public final int getItemCount() {
             return tabTitles.length;
         }
     }

@@ -21,7 +21,7 @@ public final class OpenMatchClickListener implements View.OnClickListener {
         if (fragment.hasItems) {
             fragment.config.activeRequestCode = fragment.config.seriesScreen;
             Intent intent = new Intent(fragment.getActivity(), ContentActivity.class);
-            intent.putExtra("ID", fragment.config.match.teamA.id);
+            intent.putExtra("ID", fragment.config.matchParser.localTeam.id);
             fragment.startActivity(intent);
         }
     }

@@ -21,7 +21,7 @@ public final class OpenTeamClickListener implements View.OnClickListener {
         if (fragment.hasItems) {
             fragment.config.activeRequestCode = fragment.config.seriesScreen;
             Intent intent = new Intent(fragment.getActivity(), ContentActivity.class);
-            intent.putExtra("ID", fragment.config.match.teamB.id);
+            intent.putExtra("ID", fragment.config.matchParser.visitorTeam.id);
             fragment.startActivity(intent);
         }
     }

@@ -24,8 +24,8 @@ public final class PagerLoadCallback implements StringCallback {
          fragment.binding.pager.setVisibility(View.VISIBLE);
          fragment.binding.pager.setAdapter(fragment.new PagerAdapter(fragment.getActivity()));
          new TabLayoutMediator(fragment.binding.tabLayout, fragment.binding.pager,
-                 new com.google.android.material.search.a_2(fragment)).a();
-         fragment.binding.pager.c(new PagerPageChangeListener(fragment));
+                 new com.google.android.material.search.a_2(fragment)).attach();
+         fragment.binding.pager.registerOnPageChangeCallback(new PagerPageChangeListener(fragment));
       } else {
          fragment.binding.noDataLinear.setVisibility(View.VISIBLE);
          fragment.config.scaleTextView(fragment.binding.noDataText, 25);

@@ -12,7 +12,7 @@ public final class PagerPageChangeListener extends ViewPager2.OnPageChangeCallba
    /**
     * Every page change, whatever the position, asks for an interstitial.
     */
-   @Override public final void c(final int position) {
+   @Override public final void onPageSelected(final int position) {
       PagerFragment owner = this.pagerOwner;
       owner.maybeShowInterstitial();
    }

@@ -16,7 +16,7 @@ public final class PagerPageListener extends ViewPager2.OnPageChangeCallback {
     }
 
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
         owner.maybeShowInterstitial();
     }
 }

@@ -28,13 +28,13 @@ public final class PlayerClickListener implements View.OnClickListener {
          final Batsman p = this.player;
          final Context context = THIS_VALUE;
          final int LIMIT = ScoreFragment.DEFAULT_FLAG;
-         // The counter is reset before the value is parsed, so the reset happens even when opening
+         // The target screen is set before the value is parsed, so it is set even when opening
          // fails.
          owner.config.activeRequestCode = owner.config.playerScreen;
          final Intent intent = new Intent(context, ContentActivity.class);
          // The extra is sent as an int. A non-numeric value throws NumberFormatException, which is
          // caught below, and no screen opens.
-         intent.putExtra("DATA", Integer.parseInt(p.c));
+         intent.putExtra("DATA", Integer.parseInt(p.batsmanId));
          context.startActivity(intent);
       } catch (final Exception e) {
          e.printStackTrace();

@@ -39,6 +39,6 @@ public class PlayerListFragment extends AdFragment {
         binding.progressBar.setVisibility(View.VISIBLE);
 
         // The callback gets this fragment and code 4.
-        CommentaryTask commentaryTask = new CommentaryTask(config.match.id, playerId, new ActionCallback(this, 4));
+        CommentaryTask commentaryTask = new CommentaryTask(config.matchParser.seriesId, playerId, new ActionCallback(this, 4));
     }
 }

@@ -202,7 +202,7 @@ public class RankingFragment extends AdFragment
          type = getArguments().getInt("TYPE", UNSET_TYPE);
 
          binding.recyclerView.setVisibility(RecyclerView.VISIBLE);
-         binding.recyclerView.g(new androidx.recyclerview.widget.m_2(getActivity()));
+         binding.recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(getActivity()));
 
          int LIMIT3=3;
          showRankings(type *LIMIT3+1);

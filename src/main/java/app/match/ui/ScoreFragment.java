@@ -75,7 +75,7 @@ public class ScoreFragment extends AdFragment {
                         // instead. A null teamOne throws here, and the no-data text keeps its old
                         // value.
                         if (response.teamOne.equals("")) {
-                            binding.noDataText.setText(getResourceString(R.string.match_starts_at) + " : " + config.formatMatchTime(getActivity(), config.matchInfo.startTime));
+                            binding.noDataText.setText(getResourceString(R.string.match_starts_at) + " : " + config.formatMatchTime(getActivity(), config.matchParser.result));
                         } else {
                             binding.noDataText.setText("" + response.teamOne);
                         }
@@ -197,20 +197,20 @@ public class ScoreFragment extends AdFragment {
                 config.scaleTextView(binding1.footerText, 20);
 
                 // Completion is checked first, so the striker star is never shown once the match
-                // is completed. A null role throws only while the match is not completed.
+                // is completed. A null position throws only while the match is not completed.
                 if(completed) {
-                    binding1.rightText.setText(""+player.name+player.suffix);
-                } else if(player.role.equals("striker")) {
-                    binding1.rightText.setText(""+player.name+player.suffix+" *");
+                    binding1.rightText.setText(""+player.name+player.roleStr);
+                } else if(player.position.equals("striker")) {
+                    binding1.rightText.setText(""+player.name+player.roleStr+" *");
                 } else {
-                    binding1.rightText.setText(""+player.name+player.suffix);
+                    binding1.rightText.setText(""+player.name+player.roleStr);
                 }
                 binding1.leftText.setText(""+player.runs);
-                binding1.valueText.setText(""+player.balls);
+                binding1.valueText.setText(""+player.ballsFaced);
                 binding1.titleText.setText(""+player.fours);
                 binding1.subtitleText.setText(""+player.sixes);
                 binding1.centerText.setText(""+player.strikeRate);
-                binding1.footerText.setText(""+player.dismissal);
+                binding1.footerText.setText(""+player.howOut);
 
                 // Only the name text is clickable, not the whole row.
                 binding1.rightText.setOnClickListener(new PlayerClickListener(ScoreFragment.this, context, player));
@@ -321,9 +321,9 @@ public class ScoreFragment extends AdFragment {
                 binding1.rightText.setText(""+player.name);
                 binding1.leftText.setText(""+player.overs);
                 binding1.valueText.setText(""+player.maidens);
-                binding1.titleText.setText(""+player.runs);
+                binding1.titleText.setText(""+player.runsConceded);
                 binding1.subtitleText.setText(""+player.wickets);
-                binding1.centerText.setText(""+player.economy);
+                binding1.centerText.setText(""+player.econ);
 
                 binding1.rightText.setOnClickListener(new BowlerClickListener(ScoreFragment.this, context, player));
                 parent.addView(binding1.getRoot());

@@ -56,14 +56,14 @@ public class ScorecardFragment extends AdFragment {
     public final void bindMatchState(MatchData matchData, ArrayList<MatchInfo> items, String message){
         try {
             binding.loadingBar.setVisibility(View.GONE);
-            // With no matches in config, the header details and list are hidden and only a message
+            // With no scorecard rows in config, the header details and list are hidden and only a message
             // is shown. That message is teamOne, or the start time when teamOne is empty.
-            if (config.matches.size() > 0) {
+            if (config.scorecardItems.size() > 0) {
                 bindMatchHeader(matchData);
                 if(items.size()>0){
                     binding.itemList.setVisibility(View.VISIBLE);
                     binding.actionLayout.setVisibility(View.GONE);
-                    // The adapter is built once. Later calls only swap its items and call f(), so
+                    // The adapter is built once. Later calls only swap its items and call notifyDataSetChanged(), so
                     // the NAME and NO values in its bundle always come from the first call's data.
                     if (adapter == null) {
                         Bundle bundle = new Bundle();
@@ -72,7 +72,7 @@ public class ScorecardFragment extends AdFragment {
                         // and "2nd Innings" give "1st Innings_2nd Innings". With no innings it
                         // stays empty.
                         for (int i = 0; i < matchData.overs.size(); i++) {
-                            String name = matchData.overs.get(i).inningsName.trim();
+                            String name = matchData.overs.get(i).bowler.trim();
                             if (i == 0) installName = name;
                             else installName += "_" + name;
                         }
@@ -82,12 +82,12 @@ public class ScorecardFragment extends AdFragment {
                         binding.itemList.setAdapter(adapter);
                     } else {
                         adapter.items = items;
-                        adapter.f();
+                        adapter.notifyDataSetChanged();
                     }
                 }
                 else {
                     config.scaleTextView(binding.actionText, 30);
-                    binding.actionText.setText(f0(R.string.commentary_not_available));
+                    binding.actionText.setText(getString(R.string.commentary_not_available));
                     binding.itemList.setVisibility(View.GONE);
                     binding.actionLayout.setVisibility(View.VISIBLE);
                     showBannerWithBackground(binding.rootFrame);
@@ -103,7 +103,7 @@ public class ScorecardFragment extends AdFragment {
                     // This inner try lets the banner below still be shown if formatting the start
                     // time fails.
                     if (matchData.teamOne.equals("")) {
-                        binding.actionText.setText(f0(R.string.match_starts_at)+" : "+config.formatMatchTime(getActivity(), config.parser.result));
+                        binding.actionText.setText(getString(R.string.match_starts_at)+" : "+config.formatMatchTime(getActivity(), config.matchParser.result));
                     } else binding.actionText.setText(""+matchData.teamOne);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -132,15 +132,15 @@ public class ScorecardFragment extends AdFragment {
         if(matchData.overs.size()>0){
             if(matchData.overs.size()==1){
                 binding.endText.setText(""+getInningsName(matchData, 0));
-                binding.startText.setText(""+matchData.overs.get(0).score+"");
+                binding.startText.setText(""+matchData.overs.get(0).wicket+"");
                 ImageLoader.getInstance().load(getActivity(), getPlayerImageUrl(matchData, 0), binding.badgeImage);
                 binding.bottomLayout.setVisibility(View.GONE);
             } else if(matchData.overs.size()==2){
                 binding.endText.setText(""+getInningsName(matchData, 0));
-                binding.startText.setText(""+matchData.overs.get(0).score+"");
+                binding.startText.setText(""+matchData.overs.get(0).wicket+"");
                 ImageLoader.getInstance().load(getActivity(), getPlayerImageUrl(matchData, 0), binding.badgeImage);
                 binding.captionText.setText(""+getInningsName(matchData, 1));
-                binding.hintText.setText(""+matchData.overs.get(1).score+"");
+                binding.hintText.setText(""+matchData.overs.get(1).wicket+"");
                 ImageLoader.getInstance().load(getActivity(), getPlayerImageUrl(matchData, 1), binding.arrowImage);
                 binding.bottomLayout.setVisibility(View.VISIBLE);
             }  else if(matchData.overs.size()==3){
@@ -152,12 +152,12 @@ public class ScorecardFragment extends AdFragment {
                 // With three innings, innings 0 and 2 sharing a team means that team batted twice,
                 // so both of its scores go on the top row, as in "150 & 120". Otherwise the third
                 // innings belongs to the second row's team.
-                if(matchData.overs.get(0).teamId==matchData.overs.get(2).teamId) {
-                    binding.startText.setText("" + matchData.overs.get(0).score + " & " + matchData.overs.get(2).score+"");
-                    binding.hintText.setText("" + matchData.overs.get(1).score + "");
+                if(matchData.overs.get(0).runs==matchData.overs.get(2).runs) {
+                    binding.startText.setText("" + matchData.overs.get(0).wicket + " & " + matchData.overs.get(2).wicket+"");
+                    binding.hintText.setText("" + matchData.overs.get(1).wicket + "");
                 }else{
-                    binding.startText.setText(""+matchData.overs.get(0).score+"");
-                    binding.hintText.setText("" + matchData.overs.get(1).score + " & "+matchData.overs.get(2).score+"");
+                    binding.startText.setText(""+matchData.overs.get(0).wicket+"");
+                    binding.hintText.setText("" + matchData.overs.get(1).wicket + " & "+matchData.overs.get(2).wicket+"");
                 }
             }
             else if(matchData.overs.size()==4){
@@ -169,13 +169,13 @@ public class ScorecardFragment extends AdFragment {
                 // With four innings, if innings 0 and 2 share a team the rows pair 0 with 2 and 1
                 // with 3. Otherwise the second team batted twice in a row, so the rows pair 0 with
                 // 3 and 1 with 2.
-                if(matchData.overs.get(0).teamId==matchData.overs.get(2).teamId) {
-                    binding.startText.setText("" + matchData.overs.get(0).score + " & " + matchData.overs.get(2).score+"");
-                    binding.hintText.setText("" + matchData.overs.get(1).score + " & "+matchData.overs.get(3).score+"");
+                if(matchData.overs.get(0).runs==matchData.overs.get(2).runs) {
+                    binding.startText.setText("" + matchData.overs.get(0).wicket + " & " + matchData.overs.get(2).wicket+"");
+                    binding.hintText.setText("" + matchData.overs.get(1).wicket + " & "+matchData.overs.get(3).wicket+"");
                 }
                 else{
-                    binding.startText.setText(""+matchData.overs.get(0).score+" & "+matchData.overs.get(3).score+"");
-                    binding.hintText.setText("" + matchData.overs.get(1).score + " & "+matchData.overs.get(2).score+"");
+                    binding.startText.setText(""+matchData.overs.get(0).wicket+" & "+matchData.overs.get(3).wicket+"");
+                    binding.hintText.setText("" + matchData.overs.get(1).wicket + " & "+matchData.overs.get(2).wicket+"");
                 }
 
             }
@@ -190,9 +190,9 @@ public class ScorecardFragment extends AdFragment {
             try {
                 if (matchData.status != null) {
                     binding.footerLayout.setVisibility(View.VISIBLE);
-                    binding.valueText.setText(""+ matchData.status.title);
+                    binding.valueText.setText(""+ matchData.status.message);
                     ImageLoader.getInstance().loadCircle(getActivity(), ""+matchData.status.imageUrl, binding.profileImage);
-                    binding.footerLayout.setOnClickListener(new ResultClickListener(this, matchData));
+                    binding.footerLayout.setOnClickListener(new MatchDataClickListener(this, matchData));
                 }
             }catch (Exception e){e.printStackTrace();}
             return;}
@@ -240,10 +240,10 @@ public class ScorecardFragment extends AdFragment {
                         // Color.parseColor throws on a malformed colour string. Coming from
                         // bindMatchState, that ends the binding at this label and the exception is
                         // only printed.
-                        labelView.setTextColor(Color.parseColor(label.textColor));
-                        labelView.setText("" + label.text.toUpperCase());
+                        labelView.setTextColor(Color.parseColor(label.name));
+                        labelView.setText("" + label.code.toUpperCase());
                         config.scaleTextView(labelView, 20);
-                        int backgroundColor = Color.parseColor(label.backgroundColor);
+                        int backgroundColor = Color.parseColor(label.shortName);
                         GradientDrawable drawable = new GradientDrawable();
                         drawable.setShape(GradientDrawable.OVAL);
                         drawable.setCornerRadii(new float[]{0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F});
@@ -260,11 +260,11 @@ public class ScorecardFragment extends AdFragment {
      * An innings whose team matches neither side gets the local team's logo.
      */
     public final String getPlayerImageUrl(MatchData matchData, int index){
-        if(matchData.overs.get(index).teamId==config.parser.localTeam.id)
-            return config.parser.localTeam.logo;
-        else if(matchData.overs.get(index).teamId==config.parser.visitorTeam.id)
-            return config.parser.visitorTeam.logo;
-        else return config.parser.localTeam.logo;
+        if(matchData.overs.get(index).runs==config.matchParser.localTeam.id)
+            return config.matchParser.localTeam.logo;
+        else if(matchData.overs.get(index).runs==config.matchParser.visitorTeam.id)
+            return config.matchParser.visitorTeam.logo;
+        else return config.matchParser.localTeam.logo;
     }
 
     /**
@@ -272,11 +272,11 @@ public class ScorecardFragment extends AdFragment {
      * order would leave a stray "s". "India Innings" gives "India " with its space kept.
      */
     public final String getInningsName(MatchData matchData, int index){
-        if(matchData.overs.get(index).teamId==config.parser.localTeam.id)
-            return config.parser.localTeam.shortName;
-        else if(matchData.overs.get(index).teamId==config.parser.visitorTeam.id)
-            return config.parser.visitorTeam.shortName;
-        else return matchData.overs.get(index).inningsName.replace("Innings", "").replace("Inning", "");
+        if(matchData.overs.get(index).runs==config.matchParser.localTeam.id)
+            return config.matchParser.localTeam.shortName;
+        else if(matchData.overs.get(index).runs==config.matchParser.visitorTeam.id)
+            return config.matchParser.visitorTeam.shortName;
+        else return matchData.overs.get(index).bowler.replace("Innings", "").replace("Inning", "");
     }
 
     /**
@@ -347,13 +347,13 @@ public class ScorecardFragment extends AdFragment {
             if(isBatter){
                 Batsman batter$ = (Batsman)batter;
                 // The striker is marked with a trailing " *".
-                if(batter$.role.equals("striker")){
+                if(batter$.position.equals("striker")){
                     row.rightText.setText(batter$.name+" *");
                 }else{
                     row.rightText.setText(batter$.name);
                 }
                 row.leftText.setText(batter$.runs);
-                row.valueText.setText(batter$.balls);
+                row.valueText.setText(batter$.ballsFaced);
                 row.titleText.setText(batter$.fours);
                 row.subtitleText.setText(batter$.sixes);
                 row.centerText.setText(batter$.strikeRate);
@@ -363,9 +363,9 @@ public class ScorecardFragment extends AdFragment {
                 row.rightText.setText(bowler$.name);
                 row.leftText.setText(bowler$.overs);
                 row.valueText.setText(bowler$.maidens);
-                row.titleText.setText(bowler$.runs);
+                row.titleText.setText(bowler$.runsConceded);
                 row.subtitleText.setText(bowler$.wickets);
-                row.centerText.setText(bowler$.economy);
+                row.centerText.setText(bowler$.econ);
                 row.rightText.setOnClickListener(new BowlerClickListener(this, bowler$));
             }
             config.scaleTextView(row.rightText, 23);

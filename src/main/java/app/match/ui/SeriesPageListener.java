@@ -16,7 +16,7 @@ public final class SeriesPageListener extends ViewPager2.OnPageChangeCallback {
     }
 
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
         owner.maybeShowInterstitial();
     }
 }

@@ -46,8 +46,8 @@ public class SeriesTabsFragment extends AdFragment {
         binding.pager.setVisibility(View.VISIBLE);
 
         binding.pager.setAdapter(new TabStateAdapter(getActivity()));
-        new TabLayoutMediator(binding.tabLayout, binding.pager, new TabTitleProvider(this)).a();
-        binding.pager.c(new SeriesPageListener(this));
+        new TabLayoutMediator(binding.tabLayout, binding.pager, new TabTitleProvider(this)).attach();
+        binding.pager.registerOnPageChangeCallback(new SeriesPageListener(this));
     }
 
     public final class TabStateAdapter extends FragmentStateAdapter {

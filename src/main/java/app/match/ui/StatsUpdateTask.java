@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.elmetec.team.cricket.fantasy.R;
 
-import adapter.StatsAdapter;
+import adapter.StatListAdapter;
 
 import java.util.ArrayList;
 
@@ -25,7 +25,7 @@ public final class StatsUpdateTask implements Runnable{
     public final void run() {
         if (stats.size() > 0) {
             fragment.binding.swipeRefresh.setVisibility(View.VISIBLE);
-            fragment.binding.recyclerView.setAdapter(new StatsAdapter(fragment.getActivity(), stats, fragment.matchId));
+            fragment.binding.recyclerView.setAdapter(new StatListAdapter(fragment.getActivity(), stats, fragment.matchId));
         } else {
             fragment.binding.swipeRefresh.setVisibility(View.GONE);
             fragment.binding.noDataLinear.setVisibility(View.VISIBLE);

@@ -17,6 +17,6 @@ public final class TabConfigurator implements TabLayoutMediator.TabConfiguration
 
     @Override
     public void onConfigureTab(TabLayout.Tab tab, int position) {
-        tab.a(fragment.config.tabTitles[position]);
+        tab.setText(fragment.config.tabTitles[position]);
     }
 }

@@ -2,7 +2,7 @@ package app.match.ui;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-public final class TabPageChangeListener extends ViewPager2.g_2 {
+public final class TabPageChangeListener extends ViewPager2.OnPageChangeCallback {
 
     public final MatchTabsFragment host;
 
@@ -11,7 +11,7 @@ public final class TabPageChangeListener extends ViewPager2.g_2 {
     }
 
     @Override
-    public final void c(int i) {
+    public final void onPageSelected(int i) {
         // Shows an interstitial only when linkUrl is empty. A null linkUrl throws here.
         if (host.config.linkUrl.equals("")) {
             host.maybeShowInterstitial();

@@ -73,18 +73,18 @@ public class TeamListFragment extends AdFragment {
                 // yields 0 for a missing key.
                 if (type == 0 && teamObj.optInt("mtid") != 0) {
                     Team team = new Team();
-                    team.id = teamObj.optInt("mtid");
+                    team.teamId = teamObj.optInt("mtid");
                     team.title = teamObj.optString("mtitle");
-                    team.abbreviation = teamObj.optString("mabbr");
+                    team.abbr = teamObj.optString("mabbr");
                     team.thumbUrl = teamObj.optString("thumb_url");
                     team.country = teamObj.optString("country");
                     teams.add(team);
                 } else if (type == 1 && teamObj.optInt("ftid") != 0) {
 
                     Team team = new Team();
-                    team.id = teamObj.optInt("ftid");
+                    team.teamId = teamObj.optInt("ftid");
                     team.title = teamObj.optString("ftitle");
-                    team.abbreviation = teamObj.optString("fabbr");
+                    team.abbr = teamObj.optString("fabbr");
                     team.thumbUrl = teamObj.optString("thumb_url");
                     team.country = teamObj.optString("country");
                     teams.add(team);

@@ -4,8 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * An upcoming match of the fantasy list. matchDate is "yyyy-MM-dd HH:mm:ss". Parcelable, as the
- * chosen match travels to the next screen in an intent.
+ * An upcoming match of the fantasy list (matchDate is "yyyy-MM-dd HH:mm:ss"), or a team kind of
+ * one match (title, imageUrl: the match's image paths, tags, matchKey: the match id, imageRes) or
+ * a team image. viewType 0 is a row and 1 an ad row. Parcelable, as the chosen item travels to the
+ * next screen in an intent.
  */
 public final class Fantasy implements Parcelable {
     public int matchId;
@@ -20,8 +22,26 @@ public final class Fantasy implements Parcelable {
     public String predictionImg;
     public String matchCategory;
     public String categoryName;
+    public String title;
+    public String imageUrl;
+    public String tags;
+    public int matchKey;
+    public int imageRes;
+    public int viewType;
 
     public Fantasy() {
+    }
+
+    public Fantasy(int viewType) {
+        this.viewType = viewType;
+    }
+
+    public Fantasy(int matchKey, String imageUrl, String title, int imageRes, String tags) {
+        this.matchKey = matchKey;
+        this.imageUrl = imageUrl;
+        this.title = title;
+        this.imageRes = imageRes;
+        this.tags = tags;
     }
 
     public Fantasy(Parcel in) {
@@ -37,6 +57,12 @@ public final class Fantasy implements Parcelable {
         predictionImg = in.readString();
         matchCategory = in.readString();
         categoryName = in.readString();
+        title = in.readString();
+        imageUrl = in.readString();
+        tags = in.readString();
+        matchKey = in.readInt();
+        imageRes = in.readInt();
+        viewType = in.readInt();
     }
 
     public static final Creator<Fantasy> CREATOR = new Creator<Fantasy>() {
@@ -70,5 +96,11 @@ public final class Fantasy implements Parcelable {
         out.writeString(predictionImg);
         out.writeString(matchCategory);
         out.writeString(categoryName);
+        out.writeString(title);
+        out.writeString(imageUrl);
+        out.writeString(tags);
+        out.writeInt(matchKey);
+        out.writeInt(imageRes);
+        out.writeInt(viewType);
     }
 }

@@ -1,0 +1,39 @@
+package com.google.android.material.search;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.elmetec.team.cricket.fantasy.ContentActivity;
+
+import adapter.CommentaryAdapter;
+import app.core.AppSettings;
+import app.screens.MatchFragment;
+
+/**
+ * The app's click listener. kind 1: the match screen's back button (finishes, maybe with an ad).
+ * kind 2: "View full commentary" in the live commentary, which opens the innings commentary
+ * screen with the adapter's bundle (NAME, NO) as DATA.
+ */
+public final class e_2 implements View.OnClickListener {
+    public final Object owner;
+    public final int kind;
+
+    public e_2(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        if (kind == 2) {
+            CommentaryAdapter adapter = (CommentaryAdapter) ((CommentaryAdapter.BallHolder) owner).getBindingAdapter();
+            AppSettings config = AppSettings.getInstance();
+            config.activeRequestCode = config.seriesScreen2;
+            Intent intent = new Intent(adapter.context, ContentActivity.class);
+            intent.putExtra("DATA", adapter.extras);
+            adapter.context.startActivity(intent);
+        } else {
+            ((MatchFragment) owner).finishWithAd();
+        }
+    }
+}
