@@ -53,7 +53,7 @@ public class TeamListFragment extends AdFragment {
 
                 int size = is.available();
                 byte[] buffer = new byte[size];
-                is.read(buffer);
+                new java.io.DataInputStream(is).readFully(buffer);
                 is.close();
 
                 json = new String(buffer, "UTF-8");
