@@ -223,7 +223,7 @@ public class SplashFragment extends AdFragment
             dialogTitle.setTypeface(this.config.customTypeface);
             TextView dialogMsg = (TextView) alert.findViewById(android.R.id.message);
             dialogMsg.setTypeface(this.config.customTypeface);
-            Button okButton = alert.getButton(DialogInterface.BUTTON_NEGATIVE);
+            Button okButton = alert.getButton(DialogInterface.BUTTON_POSITIVE);
             okButton.setTypeface(config.customTypeface);
         }
     }
@@ -312,7 +312,7 @@ public class SplashFragment extends AdFragment
         dialogTitle.setTypeface(config.customTypeface);
         TextView dialogMsg = (TextView) alert.findViewById(android.R.id.message);
         dialogMsg.setTypeface(this.config.customTypeface);
-        Button negativeButton = alert.getButton(DialogInterface.BUTTON_NEGATIVE);
+        Button negativeButton = alert.getButton(DialogInterface.BUTTON_POSITIVE);
         negativeButton.setTypeface(config.customTypeface);
     }
 }
