@@ -14,6 +14,7 @@ public abstract class ViewDataBinding {
     private boolean mPendingRebind;
     /** The binding whose layout includes this one; it runs this binding's pending work. */
     public ViewDataBinding mContainingBinding;
+    private boolean mExecuting;
     private final Runnable mRebindRunnable = new Runnable() {
         @Override
         public void run() {
@@ -38,11 +39,20 @@ public abstract class ViewDataBinding {
 
     public abstract void invalidateAll();
 
+    /**
+     * An included binding asks the including one, unless that one is running its bindings and so
+     * runs this one's (as the real runtime's executeBindingsOn does).
+     */
     public void executePendingBindings() {
-        if (mContainingBinding != null) {
+        if (mContainingBinding != null && !mContainingBinding.mExecuting) {
             mContainingBinding.executePendingBindings();
         } else if (hasPendingBindings()) {
-            executeBindings();
+            mExecuting = true;
+            try {
+                executeBindings();
+            } finally {
+                mExecuting = false;
+            }
         }
     }
 
