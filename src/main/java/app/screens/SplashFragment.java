@@ -134,14 +134,14 @@ public class SplashFragment extends AdFragment
         }
 
         splashTimer = new Timer();
-        splashTimer.scheduleAtFixedRate(new TimerTask()
+        splashTimer.scheduleAtFixedRate(new SplashTask(this)
         {
             @Override
             public void run()
             {
                 // TimerTask runs on the timer's background thread, so the tick is posted to the UI
                 // thread.
-                getActivity().runOnUiThread(new TimerTickTask(this, 1));
+                getActivity().runOnUiThread(new TimerRunnable(this, 1));
             }
         }, 1000, 1000);
     }
@@ -223,7 +223,7 @@ public class SplashFragment extends AdFragment
             dialogTitle.setTypeface(this.config.customTypeface);
             TextView dialogMsg = (TextView) alert.findViewById(android.R.id.message);
             dialogMsg.setTypeface(this.config.customTypeface);
-            Button okButton = alert.getButton(DialogInterface.BUTTON_NEGATIVE);
+            Button okButton = alert.getButton(DialogInterface.BUTTON_POSITIVE);
             okButton.setTypeface(config.customTypeface);
         }
     }
@@ -312,7 +312,7 @@ public class SplashFragment extends AdFragment
         dialogTitle.setTypeface(config.customTypeface);
         TextView dialogMsg = (TextView) alert.findViewById(android.R.id.message);
         dialogMsg.setTypeface(this.config.customTypeface);
-        Button negativeButton = alert.getButton(DialogInterface.BUTTON_NEGATIVE);
+        Button negativeButton = alert.getButton(DialogInterface.BUTTON_POSITIVE);
         negativeButton.setTypeface(config.customTypeface);
     }
 }

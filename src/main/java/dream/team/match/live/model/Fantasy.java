@@ -4,8 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * An upcoming match of the fantasy list. matchDate is "yyyy-MM-dd HH:mm:ss". Parcelable, as the
- * chosen match travels to the next screen in an intent.
+ * An upcoming match of the fantasy list (matchDate is "yyyy-MM-dd HH:mm:ss"), or a team kind of
+ * one match (tournamentName: its title, predictionImg: the match's image paths, tags: the kind,
+ * matchId, imageRes) or a team image. viewType 0 is a row and 1 an ad row. Parcelable, as the chosen item travels to the
+ * next screen in an intent.
  */
 public final class Fantasy implements Parcelable {
     public int matchId;
@@ -20,9 +22,8 @@ public final class Fantasy implements Parcelable {
     public String predictionImg;
     public String matchCategory;
     public String categoryName;
-    /** Drawable of a team-kind card (FantasyTeamAdapter). */
+    public String tags;
     public int imageRes;
-    /** 0 is a content row; the ad rows are made with Fantasy(int). */
     public int viewType;
 
     public Fantasy() {
@@ -30,6 +31,14 @@ public final class Fantasy implements Parcelable {
 
     public Fantasy(int viewType) {
         this.viewType = viewType;
+    }
+
+    public Fantasy(int matchId, String predictionImg, String tournamentName, int imageRes, String tags) {
+        this.matchId = matchId;
+        this.predictionImg = predictionImg;
+        this.tournamentName = tournamentName;
+        this.imageRes = imageRes;
+        this.tags = tags;
     }
 
     public Fantasy(Parcel in) {
@@ -45,6 +54,9 @@ public final class Fantasy implements Parcelable {
         predictionImg = in.readString();
         matchCategory = in.readString();
         categoryName = in.readString();
+        tags = in.readString();
+        imageRes = in.readInt();
+        viewType = in.readInt();
     }
 
     public static final Creator<Fantasy> CREATOR = new Creator<Fantasy>() {
@@ -78,5 +90,8 @@ public final class Fantasy implements Parcelable {
         out.writeString(predictionImg);
         out.writeString(matchCategory);
         out.writeString(categoryName);
+        out.writeString(tags);
+        out.writeInt(imageRes);
+        out.writeInt(viewType);
     }
 }
