@@ -1,5 +1,6 @@
 package callback;
 
+import android.text.Html;
 import android.view.View;
 import android.widget.TextView;
 
@@ -7,7 +8,7 @@ import app.core.StringCallback;
 import app.match.ui.PlayerInfoFragment;
 
 /**
- * Shows the player description that PlayerDescriptionTask delivers on the About page, or the
+ * Shows the player description (HTML) that PlayerDescriptionTask delivers on the About page, or the
  * no-data text when it is empty.
  */
 public final class TabTitleProvider implements StringCallback {
@@ -29,7 +30,8 @@ public final class TabTitleProvider implements StringCallback {
         int padding = 20 * fragment.config.screenWidth / 720;
         text.setPadding(padding, padding, padding, padding);
         fragment.config.scaleTextView(text, 25);
-        text.setText(value);
+        // The description arrives as HTML (paragraphs); it shows as formatted text.
+        text.setText(Html.fromHtml(value, Html.FROM_HTML_MODE_COMPACT));
         fragment.binding.addViewLinear.addView(text);
     }
 }
