@@ -163,10 +163,10 @@ public class MatchListFragment2 extends AdFragment{
 
             binding.swipeRefresh.setVisibility(View.VISIBLE);
             binding.recyclerView.setAdapter(new MatchAdapter(getActivity(), matches,false));
-            // pos + 1 allows for the placeholder inserted at index 1.
+            // pos + 1 allows for the placeholder inserted at index 1 when ads are on.
             if(pos > 1)
             {
-                binding.recyclerView.scrollToPosition(pos + 1);
+                binding.recyclerView.scrollToPosition(config.adsEnabled ? pos + 1 : pos);
             }
 
         }
