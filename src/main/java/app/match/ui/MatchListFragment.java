@@ -195,6 +195,7 @@ public class MatchListFragment extends AdFragment {
         int padding = config.screenWidth * 20 / 720;
         binding.search.setPadding(padding, padding, padding, padding);
         binding.search.setOnClickListener(new ActionClickListener(this, 2));
+        binding.search.setVisibility(View.VISIBLE);
 
         // Load data
         String teamCode = team.country;

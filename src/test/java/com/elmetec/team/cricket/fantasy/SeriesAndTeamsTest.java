@@ -242,6 +242,7 @@ public class SeriesAndTeamsTest {
         assertEquals(settings.playerScreen, screen());
         assertTrue(shown().contains("Arjun Mehta"));
 
+        assertEquals(View.VISIBLE, players.binding.search.getVisibility());
         players.binding.search.performClick();
         app.follow(800);
         assertEquals(settings.fantasyScreen, screen());
