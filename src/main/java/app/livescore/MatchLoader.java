@@ -334,7 +334,7 @@ public final class MatchLoader extends AsyncTask<String, String, String> {
                     // decide on auto-refresh.
                     liveScore.matchId = response.optString("status_str", "");
                     response.optString("game_state_str", "");
-                    liveScore.statusNote = response.optString("status_note", "");
+                    liveScore.teamOne = response.optString("status_note", "");
                     liveScore.teamTwo = scoreObj.optString("runrate", "");
                     liveScore.venueName = scoreObj.optString("required_runrate", "");
                     try {
@@ -400,7 +400,7 @@ public final class MatchLoader extends AsyncTask<String, String, String> {
                             liveScore.status = status;
                         }
                     } else if (response.optString("status_str").equals("Cancelled")) {
-                        liveScore.statusNote = response.optString("status_note", "");
+                        liveScore.teamOne = response.optString("status_note", "");
                     }
                 } catch (final Exception e2) {
                     e2.printStackTrace();

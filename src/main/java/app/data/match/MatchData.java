@@ -11,7 +11,6 @@ public final class MatchData {
     public String teamOne = "";
     public String teamTwo = "";
     public String venueName = "";
-    public String statusNote = "";
     public int matchType = 1;
     public StatusInfo status;
     public Bowler header;
