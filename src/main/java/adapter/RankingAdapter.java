@@ -21,7 +21,7 @@ import app.binding.PointsRowBinding;
 import app.core.AppSettings;
 
 /**
- * Ranking list. Items with viewType Ranking.AD_TYPE get an ad frame; every other type gets a
+ * Ranking list. Items with type Ranking.EXTRA_ROW_TYPE get an ad frame; every other type gets a
  * trimmed list_pt row with an index, a name and two value columns.
  */
 public final class RankingAdapter extends RecyclerView.Adapter {
