@@ -37,8 +37,8 @@ public class StartTest {
         }
     }
 
-    /** The sample data with the remote config's app status and version replaced. */
-    File data(String status, String version) throws Exception {
+    /** The sample data with the remote config's app status, version and ad-on-splash flag replaced. */
+    File data(String status, String version, boolean adOnSplash) throws Exception {
         File dir = folder.newFolder();
         for (File file : new File("sample-data").listFiles()) {
             if (file.isFile()) {
@@ -47,7 +47,7 @@ public class StartTest {
         }
         JSONObject remote = new JSONObject(new String(Files.readAllBytes(new File(dir, "remote_config.json").toPath()), "UTF-8"));
         JSONObject config = new JSONObject(remote.getString("config"));
-        config.getJSONObject("app").put("s", status).put("v", version);
+        config.getJSONObject("app").put("s", status).put("v", version).put("sao", adOnSplash);
         remote.put("config", config.toString());
         Files.write(new File(dir, "remote_config.json").toPath(), remote.toString().getBytes("UTF-8"));
         return dir;
@@ -59,7 +59,7 @@ public class StartTest {
 
     @Test
     public void firstRunChoosesALanguageThenReachesHome() throws Exception {
-        app = new AppRunner(data("200", "1.0"));
+        app = new AppRunner(data("200", "1.0", true));
         app.launch(2000);
         AppSettings settings = AppSettings.getInstance();
         assertEquals(settings.languageScreen, screen());
@@ -72,9 +72,10 @@ public class StartTest {
         assertEquals("en", BaseApp.getLanguage());
     }
 
+    /** Without the splash ad, the splash waits on the interstitial chain, which ends unfilled. */
     @Test
     public void savedLanguageStartsAtHome() throws Exception {
-        app = new AppRunner(data("200", "1.0"));
+        app = new AppRunner(data("200", "1.0", false));
         org.robolectric.RuntimeEnvironment.getApplication()
                 .getSharedPreferences("FantasyTeam", 0).edit().putString("lang", "en").commit();
         app.launch(2000);
@@ -83,12 +84,12 @@ public class StartTest {
 
     @Test
     public void serverErrorAndNewerVersionShowTheirDialogs() throws Exception {
-        app = new AppRunner(data("502", "1.0"));
+        app = new AppRunner(data("502", "1.0", true));
         app.launch(1500);
         assertEquals("Attention!", title(ShadowAlertDialog.getLatestAlertDialog()));
         app.close();
         AppSettings.instance = null;
-        app = new AppRunner(data("200", "9.5"));
+        app = new AppRunner(data("200", "9.5", true));
         app.launch(1500);
         assertEquals("Update Available!", title(ShadowAlertDialog.getLatestAlertDialog()));
     }
