@@ -167,12 +167,13 @@ public final class InterstitialAdManager {
         try {
             String inAppId = config.facebookInterstitialId;
             // The interstitial is stored only once it loads, so a failed load leaves the field
-            // null.
+            // null. A failed or dismissed one is destroyed, so it lets go of the context.
             final InterstitialAd interstitial = new InterstitialAd(context, inAppId);
             InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
                 @Override
                 public void onError(Ad ad, AdError adError) {
                     facebookInterstitial = null;
+                    interstitial.destroy();
                 }
 
                 @Override
@@ -198,6 +199,8 @@ public final class InterstitialAdManager {
 
                 @Override
                 public void onInterstitialDismissed(Ad ad) {
+                    facebookInterstitial = null;
+                    interstitial.destroy();
                     startReloadTimer();
                     loadFacebookAd(context);
                 }
