@@ -37,7 +37,7 @@ public final class StatItemBindingImpl extends StatItemBinding {
                     , (android.widget.ImageView) bindings[3]
                     , (android.widget.ImageView) bindings[5]
                     , (android.widget.ImageView) bindings[6]
-                    , (android.widget.LinearLayout) bindings[1]
+                    , (android.widget.LinearLayout) bindings[2]
                     , (android.widget.TextView) bindings[4]
                     );
             ((android.widget.LinearLayout) bindings[0]).setTag(null);

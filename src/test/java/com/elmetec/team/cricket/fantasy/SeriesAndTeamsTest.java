@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import adapter.StatListAdapter;
 import app.core.AppSettings;
 import app.match.ui.MatchListFragment;
 import app.match.ui.MatchListFragment2;
@@ -156,7 +157,9 @@ public class SeriesAndTeamsTest {
         find(SeriesPagerFragment.class, null).binding.pager.setCurrentItem(2, false);
         app.follow(1000);
         assertTrue(shown().containsAll(List.of("Batting", "Most Runs", "Best Average", "Bowling", "Most Wickets")));
-        tap(find(MatchListFragment2.class, settings.tabTitles[2]).binding.recyclerView, 1);
+        RecyclerView types = find(MatchListFragment2.class, settings.tabTitles[2]).binding.recyclerView;
+        assertEquals(R.id.sub_linear, ((StatListAdapter.StatViewHolder) types.findViewHolderForAdapterPosition(1)).binding.subLinear.getId());
+        tap(types, 1);
         assertEquals(settings.statScreen, screen());
         assertTrue(shown().containsAll(List.of("Most Runs", "PLAYER", "RUNS", "Arjun Mehta", "231", "Sameer Khan", "174")));
         tap(find(StatFragment.class, null).binding.listView, 0);
