@@ -51,7 +51,7 @@ public final class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             try {
                 String[] scoreSplit = defaultString.split("\\(");
                 if (scoreSplit.length > 0) {
-                    if (scoreSplit.length == 2) {
+                    if (scoreSplit.length <= 2) {
                         defaultState = scoreSplit[0].trim();
                     } else if (scoreSplit.length > 2) {
                         defaultState = scoreSplit[0].trim();
@@ -67,8 +67,7 @@ public final class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             }
                         }
                     }
-                    // This runs for every split result, so defaultState is still "" when no "("
-                    // was found.
+                    // With no "(" the whole trimmed text is kept.
                     defaultString = defaultState;
                 }
             } catch (Exception e) {

@@ -30,6 +30,23 @@ public final class ConfigFetchListener implements OnCompleteListener<Boolean> {
         this.remoteConfig = remoteConfig;
     }
 
+    /**
+     * True when the remote version is above the installed one, comparing the dot-separated parts
+     * as numbers; a missing part counts as 0, so "1.0.1" is above "1.0".
+     */
+    static boolean isNewer(String remote, String installed) {
+        String[] remoteParts = remote.split("\\.");
+        String[] installedParts = installed.split("\\.");
+        for (int i = 0; i < Math.max(remoteParts.length, installedParts.length); i++) {
+            int remotePart = i < remoteParts.length ? Integer.parseInt(remoteParts[i].trim()) : 0;
+            int installedPart = i < installedParts.length ? Integer.parseInt(installedParts[i].trim()) : 0;
+            if (remotePart != installedPart) {
+                return remotePart > installedPart;
+            }
+        }
+        return false;
+    }
+
     @Override
     public final void onComplete(Task<Boolean> task) {
         RemoteConfigLoader owner = this.owner;
@@ -76,11 +93,11 @@ public final class ConfigFetchListener implements OnCompleteListener<Boolean> {
                     InterstitialAdManager.getInstance().loadFacebookAd(owner.context);
                     NativeAdManager.getInstance().loadFacebookNativeAd(owner.context);
                 }
-                // optString returns "" for a missing "s" or "v", and parsing "" throws. The URLs
-                // and splash routing below are then skipped.
+                // optString returns "" for a missing "s", and parsing "" throws. The URLs and
+                // splash routing below are then skipped.
                 int status = Integer.parseInt(appData.optString("s"));
                 boolean force = appData.optBoolean("f");
-                double version = Double.parseDouble(appData.optString("v"));
+                String version = appData.optString("v");
                 String description = appData.optString("c");
                 String encKey = appData.optString("k");
                 owner.settings.soundEnabled = appData.optBoolean("iaf");
@@ -151,10 +168,10 @@ public final class ConfigFetchListener implements OnCompleteListener<Boolean> {
                     ((SplashFragment) owner.callback).showServerErrorDialog();
                 } else {
                     try {
-                        // Versions are compared as doubles, so "1.10" becomes 1.1 and ranks below
-                        // "1.9". A versionName that is not a plain number throws, and no dialog or
-                        // next step follows.
-                        if (version > Double.parseDouble(owner.context.getPackageManager().getPackageInfo(owner.context.getPackageName(), 0).versionName)) {
+                        // Versions are compared part by part as numbers, so "1.10" ranks above
+                        // "1.9". A part that is not a number throws, and no dialog or next step
+                        // follows.
+                        if (isNewer(version, owner.context.getPackageManager().getPackageInfo(owner.context.getPackageName(), 0).versionName)) {
                             ((SplashFragment) owner.callback).showUpdateDialog(force);
                         } else {
                             ((SplashFragment) owner.callback).initAdsAndProceed();

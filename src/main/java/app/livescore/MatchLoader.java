@@ -22,6 +22,7 @@ import com.google.android.material.search.i_2;
 import com.google.android.material.search.k_2;
 
 import app.core.AppSettings;
+import app.data.match.BaseInfo;
 import app.data.match.Batsman;
 import app.data.match.Bowler;
 import app.data.match.EventInfo;
@@ -47,6 +48,8 @@ public final class MatchLoader extends AsyncTask<String, String, String> {
     public ArrayList<NamedValue> infoItems = new ArrayList<>();
     @NonNull
     public ArrayList<MatchInfo> commentary = new ArrayList<>();
+    @NonNull
+    public ArrayList<BaseInfo> scorecardItems = new ArrayList<>();
 
     @NonNull
     public AppSettings config;
@@ -57,7 +60,8 @@ public final class MatchLoader extends AsyncTask<String, String, String> {
     /**
      * Starts the task as soon as it is built. The fields must be assigned before
      * executeOnExecutor, because doInBackground reads matchId and config. On THREAD_POOL_EXECUTOR,
-     * two loaders can run at the same time and both write config.scorecardItems.
+     * two loaders can run at the same time; each fills its own scorecardItems, which replaces
+     * config.scorecardItems on the main thread in onPostExecute.
      */
     public MatchLoader(int matchId, @Nullable Listener callback) {
         this.config = AppSettings.getInstance();
@@ -310,9 +314,8 @@ public final class MatchLoader extends AsyncTask<String, String, String> {
     @Override
     @Nullable
     public final String doInBackground(@NonNull final String... strings) {
-        // config is shared, so the rows from an earlier load are dropped before this match is
-        // fetched.
-        config.scorecardItems.clear();
+        // The rows are built here and shown only in onPostExecute, so a failed load shows none.
+        scorecardItems.clear();
         try {
             @NonNull final String url =
                     config.liveUrl.replace("id", "" + matchId);
@@ -322,7 +325,7 @@ public final class MatchLoader extends AsyncTask<String, String, String> {
                 return null;
             }
             final JSONObject json = new JSONObject(content);
-            config.scorecardItems.clear();
+            scorecardItems.clear();
             if (json.getString("status").equals("ok")) {
                 final JSONObject response = json.optJSONObject("response");
                 // Replaced on every load, so nothing from an earlier run remains. A load that
@@ -372,7 +375,7 @@ public final class MatchLoader extends AsyncTask<String, String, String> {
     }
 
     /**
-     * Fills config.scorecardItems with rows of mixed types for the scorecard list. Each row is
+     * Fills scorecardItems with rows of mixed types for the scorecard list. Each row is
      * tagged by order. 1 is the inning header, 2 the batting header, 3 a batter, 4 extras, 5
      * did-not-bat, 6 the bowling header, 7 a bowler, 8 the fall-of-wickets header, 9 a fall of
      * wicket and 10 the end of the inning.
@@ -425,13 +428,13 @@ public final class MatchLoader extends AsyncTask<String, String, String> {
                     overs.extra = inningObj.optString("scores_full");
                     overs.order = 1;
                     liveScore.overs.add(overs);
-                    config.scorecardItems.add(overs);
+                    scorecardItems.add(overs);
                     @NonNull final JSONArray batters = inningObj.optJSONArray("batsmen");
                     if (batters.length() > 0) {
                         // The header rows carry no data. Only their order marks them.
                         @NonNull final Batsman header = new Batsman();
                         header.order = 2;
-                        config.scorecardItems.add(header);
+                        scorecardItems.add(header);
                         for (int k = 0; k < batters.length(); k++) {
                             @NonNull
                             final Batsman batter = new Batsman();
@@ -460,7 +463,7 @@ public final class MatchLoader extends AsyncTask<String, String, String> {
                                         batters.optJSONObject(k).optString("strike_rate");
                             }
                             batter.order = 3;
-                            config.scorecardItems.add(batter);
+                            scorecardItems.add(batter);
                             // Batters marked "true" are collected only for the inning whose number
                             // equals the live inning.
                             if (liveScore.matchType == overs.over) {
@@ -479,7 +482,7 @@ public final class MatchLoader extends AsyncTask<String, String, String> {
                     extras.optString("penalty");
                     event.stage = extras.optString("total");
                     event.order = 4;
-                    config.scorecardItems.add(event);
+                    scorecardItems.add(event);
                     @NonNull final JSONArray yetToBat = inningObj.optJSONArray("did_not_bat");
                     if (yetToBat.length() > 0) {
                         @NonNull final ArrayList<String> players = new ArrayList<>();
@@ -493,13 +496,13 @@ public final class MatchLoader extends AsyncTask<String, String, String> {
                         divider.name = "Did not Bat:";
                         divider.role = TextUtils.join(", ", players);
                         divider.order = 5;
-                        config.scorecardItems.add(divider);
+                        scorecardItems.add(divider);
                     }
                     @NonNull final JSONArray bowlers = inningObj.optJSONArray("bowlers");
                     if (bowlers.length() > 0) {
                         @NonNull final Bowler header2 = new Bowler();
                         header2.order = 6;
-                        config.scorecardItems.add(header2);
+                        scorecardItems.add(header2);
                         for (int k = 0; k < bowlers.length(); k++) {
                             @NonNull
                             final Bowler item = new Bowler();
@@ -515,7 +518,7 @@ public final class MatchLoader extends AsyncTask<String, String, String> {
                             bowlers.optJSONObject(k).optString("wides");
                             item.econ = bowlers.optJSONObject(k).optString("econ");
                             item.order = 7;
-                            config.scorecardItems.add(item);
+                            scorecardItems.add(item);
                             try {
                                 // Bowlers marked "true" in any inning overwrite header, so the
                                 // last one wins.
@@ -531,7 +534,7 @@ public final class MatchLoader extends AsyncTask<String, String, String> {
                     if (fows.length() > 0) {
                         @NonNull final ResultInfo rieHeader = new ResultInfo();
                         rieHeader.order = 8;
-                        config.scorecardItems.add(rieHeader);
+                        scorecardItems.add(rieHeader);
                         for (int k = 0; k < fows.length(); k++) {
                             @NonNull
                             final ResultInfo result = new ResultInfo();
@@ -544,14 +547,14 @@ public final class MatchLoader extends AsyncTask<String, String, String> {
                             result.venue = fows.optJSONObject(k).optString("overs_at_dismissal");
                             result.points = fows.optJSONObject(k).optInt("number");
                             result.order = 9;
-                            config.scorecardItems.add(result);
+                            scorecardItems.add(result);
                         }
                     }
                     // One order-10 row closes every inning, even one with no batters, bowlers or
                     // wickets.
                     @NonNull final ResultInfo header3 = new ResultInfo();
                     header3.order = 10;
-                    config.scorecardItems.add(header3);
+                    scorecardItems.add(header3);
                 }
             }
         } catch (final Exception e5) {
@@ -637,6 +640,7 @@ public final class MatchLoader extends AsyncTask<String, String, String> {
     @Override
     public final void onPostExecute(@Nullable final String result) {
         super.onPostExecute(result);
+        config.scorecardItems = scorecardItems;
         if (callback != null) {
             @Nullable final MatchData data = liveScore;
             @Nullable final ArrayList<NamedValue> values = infoItems;

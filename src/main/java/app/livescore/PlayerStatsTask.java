@@ -16,15 +16,18 @@ import app.screens.PageChangeListener;
 import app.screens.PlayerFragment;
 import app.screens.PlayerListener;
 
+import base.BaseModel;
+
 import dream.team.match.live.model.Info;
 
+import java.util.ArrayList;
 import java.util.Objects;
 
 import org.json.JSONObject;
 
 /**
- * Fills the shared settings.playerDetails list with the player's profile and career stats.
- * onPostExecute then builds the player tabs from that list.
+ * Fills its own playerDetails list with the player's profile and career stats. onPostExecute
+ * puts it in the shared settings.playerDetails, then builds the player tabs from that list.
  */
 public final class PlayerStatsTask extends AsyncTask<String, String, String> {
     public StatsCallback listener;
@@ -34,6 +37,7 @@ public final class PlayerStatsTask extends AsyncTask<String, String, String> {
      * Stored in place of any stat key that is absent from the response.
      */
     public String emptyValue = "-";
+    public ArrayList<BaseModel> playerDetails = new ArrayList<>();
 
     public interface StatsCallback {
     }
@@ -115,8 +119,9 @@ public final class PlayerStatsTask extends AsyncTask<String, String, String> {
         try {
             // The list is cleared before the request. A failed or rejected response therefore
             // leaves it empty, and onPostExecute shows that as the no-data view. The list lives in
-            // the shared AppSettings instance, so it holds only the latest player's data.
-            this.settings.playerDetails.clear();
+            // the shared AppSettings instance from onPostExecute on, so it holds only the latest
+            // player's data.
+            this.playerDetails.clear();
             // Every "id" in the URL is replaced with the player number.
             String request = new ApiClient().request(this.settings.playerStatsUrl.replace("id", "" + this.playerId), null);
             if (request != null) {
@@ -156,7 +161,7 @@ public final class PlayerStatsTask extends AsyncTask<String, String, String> {
                         // List order is Info, then the batting TeamScorecard, then the bowling
                         // MatchScorecard, each added only if its key exists. Readers find entries
                         // by type.
-                        this.settings.playerDetails.add(player);
+                        this.playerDetails.add(player);
                     }
                     if (response.has("batting")) {
                         JSONObject batting = response.optJSONObject("batting");
@@ -176,7 +181,7 @@ public final class PlayerStatsTask extends AsyncTask<String, String, String> {
                         if (batting.has("t20")) {
                             battingStats.inningsFour = parseBattingStats(batting.optJSONObject("t20"));
                         }
-                        this.settings.playerDetails.add(battingStats);
+                        this.playerDetails.add(battingStats);
                     }
                     if (response.has("bowling")) {
                         JSONObject bowling = response.optJSONObject("bowling");
@@ -195,7 +200,7 @@ public final class PlayerStatsTask extends AsyncTask<String, String, String> {
                         if (bowling.has("t20")) {
                             bowlingStats.inningsFour = parseBowlingStats(bowling.optJSONObject("t20"));
                         }
-                        this.settings.playerDetails.add(bowlingStats);
+                        this.playerDetails.add(bowlingStats);
                     }
                 }
             }
@@ -208,6 +213,7 @@ public final class PlayerStatsTask extends AsyncTask<String, String, String> {
     @Override
     public final void onPostExecute(String msg) {
         super.onPostExecute(msg);
+        this.settings.playerDetails = this.playerDetails;
         if (this.listener != null) {
             // The listener must be a PlayerListener whose owner is a PlayerFragment. Any other
             // StatsCallback throws ClassCastException here, outside the try blocks.

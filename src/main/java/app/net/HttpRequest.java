@@ -86,9 +86,10 @@ public final class HttpRequest {
 
             https.connect();
 
-            // The status is read before the stream, so the response always carries a code.
+            // The status is read before the stream, so the response always carries a code. A 4xx
+            // or 5xx answer's body is on the error stream.
             responseCode = https.getResponseCode();
-            is = https.getInputStream();
+            is = responseCode >= 400 ? https.getErrorStream() : https.getInputStream();
             if (is != null) {
                 BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(is, "UTF-8"));
                 char[] buffer = new char[8192];

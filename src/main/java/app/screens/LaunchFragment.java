@@ -95,6 +95,20 @@ public class LaunchFragment extends AdFragment
         }, 1000, 1000);
     }
 
+    /**
+     * The polling timer ends with the view; onActivityCreated starts it again for a new one.
+     */
+    @Override
+    public void onDestroyView()
+    {
+        super.onDestroyView();
+        if (launchTimer != null)
+        {
+            launchTimer.cancel();
+            launchTimer = null;
+        }
+    }
+
     @Override
     public void onActivityCreated(Bundle savedInstanceState)
     {

@@ -22,7 +22,7 @@ public final class MatchList {
     }
 
     public final void addMatch(MatchParser match) {
-        this.matches = new ArrayList<>();
+        if (this.matches == null) this.matches = new ArrayList<>();
         this.matches.add(match);
     }
 }

@@ -33,10 +33,11 @@ public class SquadFragment extends AdFragment {
         binding.progressBar.setVisibility(View.GONE);
         binding.swipeRefresh.setEnabled(false);
 
-        ArrayList<Player> players = getArguments().getParcelableArrayList("LIST");
+        ArrayList<Player> players = new ArrayList<>(getArguments().getParcelableArrayList("LIST"));
 
         // A missing "LIST" argument throws here. For lists longer than five, the Player(3) entry
-        // goes at a random index from 2 to 5, so it always lands inside the list.
+        // goes at a random index from 2 to 5, so it always lands inside the list. It goes into a
+        // copy, so a view made again from the same arguments gets one entry, not another.
         if (players.size() > 0) {
 
             // Add ads

@@ -1,7 +1,10 @@
 package com.elmetec.team.cricket.fantasy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
@@ -34,8 +38,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import app.core.AppSettings;
+import app.data.match.BaseInfo;
 import app.data.match.MatchParser;
 import app.livescore.MatchListTask2;
+import app.livescore.MatchLoader;
+import app.match.ui.SquadFragment;
 import server.DataServer;
 
 /** The match screen (issue 8) on the sample data: its tabs and the screens it opens. */
@@ -166,6 +173,15 @@ public class MatchScreenTest {
         assertTrue(card.toString(), card.containsAll(List.of("CHL 1st", "160/1 (20 ov)", "BATSMEN", "A Mehta", "82", "c Khan b Das",
                 "Extras:", "Did not Bat:", "P Menon", "BOWLER", "R Das", "7.50", "FALL OF WICKETS", "120-1", "15.2", "MUW 2nd")));
         assertTrue(card.indexOf("BOWLER") < card.indexOf("FALL OF WICKETS"));
+
+        // Another load builds its rows off the main thread and hands them over when it ends.
+        List<BaseInfo> shown = settings.scorecardItems;
+        BaseInfo first = shown.get(0);
+        new MatchLoader(71003, null).get();
+        assertSame(first, shown.get(0));
+        idle(100);
+        assertNotSame(shown, settings.scorecardItems);
+        assertFalse(settings.scorecardItems.isEmpty());
     }
 
     @Test
@@ -220,6 +236,14 @@ public class MatchScreenTest {
         pager.setCurrentItem(0, false);
         idle(500);
         assertTrue(texts(app.activity.getWindow().getDecorView()).containsAll(List.of("Arjun Mehta", "Kiran Rao", "BENCH", "Pranav Menon")));
+
+        // The page's view made again keeps its rows: its ad row is not added a second time.
+        FragmentManager fragments = ((ContentActivity) app.activity).getSupportFragmentManager();
+        SquadFragment page = (SquadFragment) fragments.findFragmentByTag("f0");
+        int rows = page.binding.recyclerView.getAdapter().getItemCount();
+        fragments.beginTransaction().detach(page).commitNow();
+        fragments.beginTransaction().attach(page).commitNow();
+        assertEquals(rows, page.binding.recyclerView.getAdapter().getItemCount());
     }
 
     @Test

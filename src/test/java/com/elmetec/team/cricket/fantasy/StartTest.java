@@ -7,8 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
+
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -70,6 +74,16 @@ public class StartTest {
         app.follow(1000);
         assertEquals(settings.launchScreen, screen());
         assertEquals("en", BaseApp.getLanguage());
+
+        // Home polls every second for a native ad, which never loads here, until its view goes.
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        FragmentManager fragments = ((ContentActivity) app.activity).getSupportFragmentManager();
+        fragments.beginTransaction().remove(fragments.getFragments().get(0)).commitNow();
+        Thread.sleep(1500);
+        Thread.setDefaultUncaughtExceptionHandler(handler);
+        assertEquals(List.of(), crashes);
     }
 
     /** Without the splash ad, the splash waits on the interstitial chain, which ends unfilled. */
@@ -89,7 +103,7 @@ public class StartTest {
         assertEquals("Attention!", title(ShadowAlertDialog.getLatestAlertDialog()));
         app.close();
         AppSettings.instance = null;
-        app = new AppRunner(data("200", "9.5", true));
+        app = new AppRunner(data("200", "1.0.1", true));
         app.launch(1500);
         assertEquals("Update Available!", title(ShadowAlertDialog.getLatestAlertDialog()));
     }
