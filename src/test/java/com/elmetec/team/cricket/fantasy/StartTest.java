@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
@@ -97,7 +99,7 @@ public class StartTest {
     }
 
     @Test
-    public void serverErrorAndNewerVersionShowTheirDialogs() throws Exception {
+    public void serverErrorNewerVersionAndNoNetworkShowTheirDialogs() throws Exception {
         app = new AppRunner(data("502", "1.0", true));
         app.launch(1500);
         assertEquals("Attention!", title(ShadowAlertDialog.getLatestAlertDialog()));
@@ -106,6 +108,15 @@ public class StartTest {
         app = new AppRunner(data("200", "1.0.1", true));
         app.launch(1500);
         assertEquals("Update Available!", title(ShadowAlertDialog.getLatestAlertDialog()));
+        app.close();
+        AppSettings.instance = null;
+        ConnectivityManager network = (ConnectivityManager) org.robolectric.RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setNetworkInfo(ConnectivityManager.TYPE_WIFI, null);
+        shadowOf(network).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        app = new AppRunner(data("200", "1.0", true));
+        app.launch(1500);
+        assertEquals("No Internet!", title(ShadowAlertDialog.getLatestAlertDialog()));
     }
 
     static String title(AlertDialog dialog) {
