@@ -314,8 +314,6 @@ public final class MatchLoader extends AsyncTask<String, String, String> {
     @Override
     @Nullable
     public final String doInBackground(@NonNull final String... strings) {
-        // The rows are built here and shown only in onPostExecute, so a failed load shows none.
-        scorecardItems.clear();
         try {
             @NonNull final String url =
                     config.liveUrl.replace("id", "" + matchId);
@@ -325,7 +323,6 @@ public final class MatchLoader extends AsyncTask<String, String, String> {
                 return null;
             }
             final JSONObject json = new JSONObject(content);
-            scorecardItems.clear();
             if (json.getString("status").equals("ok")) {
                 final JSONObject response = json.optJSONObject("response");
                 // Replaced on every load, so nothing from an earlier run remains. A load that
@@ -409,7 +406,7 @@ public final class MatchLoader extends AsyncTask<String, String, String> {
                     e2.printStackTrace();
                 }
                 @NonNull final JSONArray innings = response.optJSONArray("innings");
-                // With no innings, the rows cleared in doInBackground stay empty.
+                // With no innings, scorecardItems stays empty.
                 if (innings.length() <= 0) {
                     return;
                 }

@@ -117,11 +117,9 @@ public final class PlayerStatsTask extends AsyncTask<String, String, String> {
     @Override
     public final String doInBackground(String... params) {
         try {
-            // The list is cleared before the request. A failed or rejected response therefore
-            // leaves it empty, and onPostExecute shows that as the no-data view. The list lives in
-            // the shared AppSettings instance from onPostExecute on, so it holds only the latest
-            // player's data.
-            this.playerDetails.clear();
+            // A failed or rejected response leaves the list empty, and onPostExecute shows that as
+            // the no-data view. The list lives in the shared AppSettings instance from
+            // onPostExecute on, so it holds only the latest player's data.
             // Every "id" in the URL is replaced with the player number.
             String request = new ApiClient().request(this.settings.playerStatsUrl.replace("id", "" + this.playerId), null);
             if (request != null) {
