@@ -49,6 +49,16 @@ public class LanguageFragment extends AdFragment {
 		NativeAdManager.getInstance().showNativeAd(getActivity(), binding.frame);
 	}
 
+	// The countdown ends with the view; onActivityCreated starts it again for a new one.
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		if (refreshTimer != null) {
+			refreshTimer.cancel();
+			refreshTimer = null;
+		}
+	}
+
 	@Override
 	public final void onActivityCreated(Bundle savedInstanceState) {
 

@@ -147,6 +147,20 @@ public class SplashFragment extends AdFragment
     }
 
     /**
+     * The poll ends with the view, as its ticks need the activity.
+     */
+    @Override
+    public void onDestroyView()
+    {
+        super.onDestroyView();
+        if (splashTimer != null)
+        {
+            splashTimer.cancel();
+            splashTimer = null;
+        }
+    }
+
+    /**
      * Without a stored language, the language screen opens first. The activity is then finished so
      * Back does not return to the splash.
      */

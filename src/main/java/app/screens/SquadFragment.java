@@ -15,6 +15,7 @@ import app.ads.AdFragment;
 import app.binding.HomeBinding;
 import adapter.PlayerListAdapter;
 
+import java.util.ArrayList;
 import java.util.Random;
 
 /**
@@ -67,6 +68,8 @@ public class SquadFragment extends AdFragment {
         // A missing TITLE extra is shown as "null" rather than throwing.
         binding.toolbarInclude.title.setText("" + getActivity().getIntent().getExtras().getString("TITLE"));
 
+        // A copy takes the placeholder, so a view made again from the same intent gets one.
+        ArrayList<Player> players = new ArrayList<>(squad.players);
         if (squad.players.size() > 0) {
 
             // Requiring more than 5 players keeps the random insert index within the list.
@@ -75,11 +78,11 @@ public class SquadFragment extends AdFragment {
                 // nextInt(4) yields 0..3, so the placeholder lands at position 1 to 4 and never
                 // first.
                 int index = random.nextInt(4) + 1;
-                squad.players.add(index, new Player(3));
+                players.add(index, new Player(3));
             }
 
             // The adapter receives the list with the placeholder already inserted.
-            PlayerListAdapter adapter = new PlayerListAdapter(getActivity(), squad.players);
+            PlayerListAdapter adapter = new PlayerListAdapter(getActivity(), players);
             binding.listView.setAdapter(adapter);
 
         } else {

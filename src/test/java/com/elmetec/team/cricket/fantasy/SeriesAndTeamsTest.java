@@ -145,6 +145,12 @@ public class SeriesAndTeamsTest {
         tap(find(MatchListFragment2.class, settings.tabTitles[1]).binding.recyclerView, 0);
         assertEquals(settings.squadScreen, screen());
         assertTrue(shown().containsAll(List.of("Chennai Lions", "Arjun Mehta", "Pranav Menon")));
+        SquadFragment squad = find(SquadFragment.class, null);
+        int rows = squad.binding.listView.getAdapter().getItemCount();
+        squad.getParentFragmentManager().beginTransaction().detach(squad).commitNow();
+        squad.getParentFragmentManager().beginTransaction().attach(squad).commitNow();
+        app.follow(300);
+        assertEquals(rows, squad.binding.listView.getAdapter().getItemCount());
         tap(find(SquadFragment.class, null).binding.listView, 0);
         assertEquals(settings.playerScreen, screen());
         assertTrue(shown().containsAll(List.of("Arjun Mehta", "Chennai", "Right Hand Bat")));

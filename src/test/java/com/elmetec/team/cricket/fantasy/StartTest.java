@@ -77,10 +77,12 @@ public class StartTest {
         assertEquals(settings.launchScreen, screen());
         assertEquals("en", BaseApp.getLanguage());
 
-        // Home polls every second for a native ad, which never loads here, until its view goes.
+        // Language and home poll every second for a native ad, which never loads here, until
+        // their views go.
         Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
         List<Throwable> crashes = new ArrayList<>();
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        language.getParentFragmentManager().beginTransaction().remove(language).commitNow();
         FragmentManager fragments = ((ContentActivity) app.activity).getSupportFragmentManager();
         fragments.beginTransaction().remove(fragments.getFragments().get(0)).commitNow();
         Thread.sleep(1500);
