@@ -7,7 +7,7 @@ import app.callbacks.ScreenAdListener;
 import app.screens.SplashFragment;
 
 /**
- * A closed ad moves the splash screen on. The listener must be a ScreenAdListener whose screen is a
+ * A closed ad, or one that fails to show, moves the splash screen on. The listener must be a ScreenAdListener whose screen is a
  * SplashFragment, or the casts throw.
  */
 public final class InterstitialCallback extends FullScreenContentCallback {
@@ -26,6 +26,7 @@ public final class InterstitialCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
+        onAdDismissedFullScreenContent();
     }
 
     @Override

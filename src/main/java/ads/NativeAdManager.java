@@ -258,8 +258,10 @@ public final class NativeAdManager {
 
             @Override
             public void onError(Ad ad, AdError adError) {
-                // Any error clears the field, dropping a previously loaded ad as well.
+                // Any error clears the field, dropping a previously loaded ad as well. The failed
+                // ad is destroyed, so it lets go of the context.
                 facebookNativeAd = null;
+                nativeAd.destroy();
             }
 
             @Override

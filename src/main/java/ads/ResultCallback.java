@@ -14,7 +14,8 @@ public final class ResultCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        // The ad was closed: pause the next ads and load a new one
+        // The ad was closed: drop it, as it shows once, pause the next ads and load a new one
+        listener.manager.adMobInterstitial = null;
         listener.manager.startReloadTimer();
         listener.manager.loadAdMobAd(listener.context, false);
     }

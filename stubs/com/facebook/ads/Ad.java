@@ -2,4 +2,7 @@
 package com.facebook.ads;
 
 public interface Ad {
+    /** Lets go of the ad's resources; the stand-in holds none. */
+    default void destroy() {
+    }
 }

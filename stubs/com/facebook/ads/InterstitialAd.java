@@ -22,9 +22,6 @@ public class InterstitialAd implements Ad {
         return false;
     }
 
-    public void destroy() {
-    }
-
     public static final class InterstitialLoadAdConfig {
         final InterstitialAdListener listener;
 

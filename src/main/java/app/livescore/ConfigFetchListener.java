@@ -52,8 +52,10 @@ public final class ConfigFetchListener implements OnCompleteListener<Boolean> {
         RemoteConfigLoader owner = this.owner;
         FirebaseRemoteConfig remoteConfig = this.remoteConfig;
         Objects.requireNonNull(owner);
-        // When the fetch failed, nothing is applied and no splash method is called.
-        if (task.isSuccessful()) {
+        // When the fetch failed, nothing is applied and the splash shows its server error dialog.
+        if (!task.isSuccessful()) {
+            ((SplashFragment) owner.callback).showServerErrorDialog();
+        } else {
             try {
                 JSONObject json = new JSONObject(remoteConfig.getString("config"));
                 JSONObject adIds = json.optJSONObject("ads");

@@ -61,7 +61,7 @@ public final class MatchLoader extends AsyncTask<String, String, String> {
      * Starts the task as soon as it is built. The fields must be assigned before
      * executeOnExecutor, because doInBackground reads matchId and config. On THREAD_POOL_EXECUTOR,
      * two loaders can run at the same time; each fills its own scorecardItems, which replaces
-     * config.scorecardItems on the main thread in onPostExecute.
+     * config.scorecardItems on the main thread in onPostExecute, unless a refresh failed.
      */
     public MatchLoader(int matchId, @Nullable Listener callback) {
         this.config = AppSettings.getInstance();
@@ -637,7 +637,6 @@ public final class MatchLoader extends AsyncTask<String, String, String> {
     @Override
     public final void onPostExecute(@Nullable final String result) {
         super.onPostExecute(result);
-        config.scorecardItems = scorecardItems;
         if (callback != null) {
             @Nullable final MatchData data = liveScore;
             @Nullable final ArrayList<NamedValue> values = infoItems;
@@ -657,6 +656,16 @@ public final class MatchLoader extends AsyncTask<String, String, String> {
             if (fragment.getActivity() == null || fragment.getActivity().isFinishing()) {
                 return;
             }
+
+            // A refresh whose live fetch failed (no status came back) leaves the screen as it is
+            // and tries again after the usual wait.
+            if (isRefresh && data.matchId.isEmpty()) {
+                fragment.binding.swipeRefresh.setRefreshing(false);
+                if (fragment.config.soundEnabled)
+                    new Handler().postDelayed(new k_2(fragment, 1), fragment.config.requestTimeout);
+                return;
+            }
+            config.scorecardItems = scorecardItems;
 
             try {
                 fragment.binding.swipeRefresh.setVisibility(View.VISIBLE);

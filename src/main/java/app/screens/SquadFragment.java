@@ -63,6 +63,9 @@ public class SquadFragment extends AdFragment {
 
         // squad
 
+        // The squad comes with the intent, so nothing loads.
+        binding.loadingBar.setVisibility(View.GONE);
+
         Squad squad = (Squad) getActivity().getIntent().getParcelableExtra("DATA");
 
         // A missing TITLE extra is shown as "null" rather than throwing.

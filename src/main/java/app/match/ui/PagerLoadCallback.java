@@ -17,6 +17,8 @@ public final class PagerLoadCallback implements StringCallback {
     */
    @Override public final void accept(final String s) {
       PagerFragment fragment = this.fragment;
+      // A page closed before the rankings came has no activity left to build on.
+      if (fragment.getActivity() == null || fragment.getActivity().isFinishing()) return;
       fragment.binding.progressBar.setVisibility(View.GONE);
       boolean FLAG = fragment.config.rankings.size() > 0;
       if (FLAG) {

@@ -1,7 +1,6 @@
 package com.elmetec.team.cricket.fantasy;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
@@ -41,8 +40,8 @@ import app.core.AppSettings;
 import app.data.match.BaseInfo;
 import app.data.match.MatchParser;
 import app.livescore.MatchListTask2;
-import app.livescore.MatchLoader;
 import app.match.ui.SquadFragment;
+import app.screens.MatchFragment;
 import server.DataServer;
 
 /** The match screen (issue 8) on the sample data: its tabs and the screens it opens. */
@@ -174,14 +173,31 @@ public class MatchScreenTest {
                 "Extras:", "Did not Bat:", "P Menon", "BOWLER", "R Das", "7.50", "FALL OF WICKETS", "120-1", "15.2", "MUW 2nd")));
         assertTrue(card.indexOf("BOWLER") < card.indexOf("FALL OF WICKETS"));
 
-        // Another load builds its rows off the main thread and hands them over when it ends.
+        // A refresh builds its rows off the main thread and hands them over when it ends.
+        MatchFragment match = null;
+        for (Fragment fragment : ((ContentActivity) app.activity).getSupportFragmentManager().getFragments()) {
+            match = fragment instanceof MatchFragment ? (MatchFragment) fragment : match;
+        }
         List<BaseInfo> shown = settings.scorecardItems;
         BaseInfo first = shown.get(0);
-        new MatchLoader(71003, null).get();
+        List<Runnable> held = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(held::add);
+        match.refreshing = true;
+        match.fetchMatch();
+        ShadowPausedAsyncTask.overrideExecutor(null);
+        held.get(0).run();
         assertSame(first, shown.get(0));
         idle(100);
         assertNotSame(shown, settings.scorecardItems);
-        assertFalse(settings.scorecardItems.isEmpty());
+        assertEquals(card, texts(tab(2)));
+
+        // A refresh whose fetch fails leaves the card as it was and the match refreshing.
+        settings.liveUrl = "http://127.0.0.1:" + DataServer.PORT + "/missing/id/live";
+        match.refreshing = true;
+        match.fetchMatch();
+        idle(500);
+        assertEquals(card, texts(tab(2)));
+        assertTrue(match.pendingRefresh);
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import app.core.AppSettings;
 import app.match.ui.PagerFragment;
@@ -133,6 +135,24 @@ public class RankingsAndPlayerTest {
         PagerFragment pager = openRankingTab(folder.getRoot());
         assertEquals(View.GONE, pager.binding.pager.getVisibility());
         assertEquals(Arrays.asList("No record found"), AppRunner.texts(pager.binding.noDataLinear));
+    }
+
+    /** Rankings that come after their page closed are left: the page has no activity to build on. */
+    @Test
+    public void rankingsAfterTheirPageClosedAreLeft() throws Exception {
+        open(new File("sample-data"), AppSettings.getInstance().scoreScreen, new Intent(RuntimeEnvironment.getApplication(), ContentActivity.class));
+        List<Runnable> held = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(held::add);
+        shown(ScoreFragment.class).get(0).binding.tabLayout.getTabAt(3).select();
+        app.follow(300);
+        ShadowPausedAsyncTask.overrideExecutor(null);
+        PagerFragment pager = shown(PagerFragment.class).get(0);
+        pager.getParentFragmentManager().beginTransaction().remove(pager).commitNow();
+        for (Runnable load : held) {
+            AsyncTask.THREAD_POOL_EXECUTOR.execute(load);
+        }
+        app.follow(500);
+        assertEquals(View.VISIBLE, pager.binding.progressBar.getVisibility());
     }
 
     @Test

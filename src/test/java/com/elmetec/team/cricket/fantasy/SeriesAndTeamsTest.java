@@ -146,6 +146,7 @@ public class SeriesAndTeamsTest {
         assertEquals(settings.squadScreen, screen());
         assertTrue(shown().containsAll(List.of("Chennai Lions", "Arjun Mehta", "Pranav Menon")));
         SquadFragment squad = find(SquadFragment.class, null);
+        assertEquals(View.GONE, squad.binding.loadingBar.getVisibility());
         int rows = squad.binding.listView.getAdapter().getItemCount();
         squad.getParentFragmentManager().beginTransaction().detach(squad).commitNow();
         squad.getParentFragmentManager().beginTransaction().attach(squad).commitNow();

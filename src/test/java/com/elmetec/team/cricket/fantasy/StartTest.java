@@ -101,7 +101,7 @@ public class StartTest {
     }
 
     @Test
-    public void serverErrorNewerVersionAndNoNetworkShowTheirDialogs() throws Exception {
+    public void serverErrorNewerVersionFailedFetchAndNoNetworkShowTheirDialogs() throws Exception {
         app = new AppRunner(data("502", "1.0", true));
         app.launch(1500);
         assertEquals("Attention!", title(ShadowAlertDialog.getLatestAlertDialog()));
@@ -110,6 +110,13 @@ public class StartTest {
         app = new AppRunner(data("200", "1.0.1", true));
         app.launch(1500);
         assertEquals("Update Available!", title(ShadowAlertDialog.getLatestAlertDialog()));
+        app.close();
+        AppSettings.instance = null;
+        File noConfig = data("200", "1.0", true);
+        new File(noConfig, "remote_config.json").delete();
+        app = new AppRunner(noConfig);
+        app.launch(1500);
+        assertEquals("Attention!", title(ShadowAlertDialog.getLatestAlertDialog()));
         app.close();
         AppSettings.instance = null;
         ConnectivityManager network = (ConnectivityManager) org.robolectric.RuntimeEnvironment.getApplication()
