@@ -173,7 +173,7 @@ public final class PlayerListAdapter extends RecyclerView.Adapter<RecyclerView.V
         } else if (getItemViewType(position) == 2) {
             SquadViewHolder squadViewHolder = (SquadViewHolder) holder;
             squadViewHolder.binding.name.setText(players.get(position).title);
-            ImageLoader.getInstance().loadImage(context, androidx.activity.e_2.a("", players.get(position).id),
+            ImageLoader.getInstance().loadImage(context, String.valueOf(players.get(position).id),
                     squadViewHolder.binding.image);
             squadViewHolder.binding.type.setText(players.get(position).role.toUpperCase());
 

@@ -3,7 +3,6 @@ package com.elmetec.team.cricket.fantasy;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.activity.e_2;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
@@ -128,7 +127,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // "layout/activity_content_0". The match is exact, and any other string throws
                     // IllegalArgumentException naming the tag received.
                     if (!"layout/activity_content_0".equals(tag)) {
-                        throw new IllegalArgumentException(e_2.a("The tag for activity_content is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_content is invalid. Received: " + tag);
                     }
                     // Binding class names do not follow layout names. activity_content yields
                     // FrameBinding and activity_image yields MainScreenBinding, so check this
@@ -136,177 +135,177 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new FrameBinding(bindingComponent, view);
                 case 2:
                     if (!"layout/activity_image_0".equals(tag)) {
-                        throw new IllegalArgumentException(e_2.a("The tag for activity_image is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_image is invalid. Received: " + tag);
                     }
                     return new MainScreenBinding(bindingComponent, view);
                 case 3:
                     if (!"layout/activity_lang_0".equals(tag)) {
-                        throw new IllegalArgumentException(e_2.a("The tag for activity_lang is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_lang is invalid. Received: " + tag);
                     }
                     return new ToolbarRecyclerBindingImpl(bindingComponent, view);
                 case 4:
                     if (!"layout/activity_launch_0".equals(tag)) {
-                        throw new IllegalArgumentException(e_2.a("The tag for activity_launch is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_launch is invalid. Received: " + tag);
                     }
                     return new FantasyScoreBindingImpl(bindingComponent, view);
                 case 5:
                     if (!"layout/activity_list_0".equals(tag)) {
-                        throw new IllegalArgumentException(e_2.a("The tag for activity_list is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_list is invalid. Received: " + tag);
                     }
                     return new TabRecyclerBindingImpl(bindingComponent, view);
                 case 6:
                     if (!"layout/activity_match_0".equals(tag)) {
-                        throw new IllegalArgumentException(e_2.a("The tag for activity_match is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_match is invalid. Received: " + tag);
                     }
                     return new SwipeTabsBindingImpl(bindingComponent, view);
                 case 7:
                     if (!"layout/activity_player_0".equals(tag)) {
-                        throw new IllegalArgumentException(e_2.a("The tag for activity_player is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_player is invalid. Received: " + tag);
                     }
                     return new PagerTabsBindingImpl(bindingComponent, view);
                 case 8:
                     if (!"layout/activity_score_0".equals(tag)) {
-                        throw new IllegalArgumentException(e_2.a("The tag for activity_score is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_score is invalid. Received: " + tag);
                     }
                     return new MainTabsBinding(bindingComponent, view);
                 case 9:
                     if (!"layout/activity_search_0".equals(tag)) {
-                        throw new IllegalArgumentException(e_2.a("The tag for activity_search is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_search is invalid. Received: " + tag);
                     }
                     return new SearchListBindingImpl(bindingComponent, view);
                 case 10:
                     if (!"layout/activity_series_0".equals(tag)) {
-                        throw new IllegalArgumentException(e_2.a("The tag for activity_series is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_series is invalid. Received: " + tag);
                     }
                     return new TabsBindingImpl(bindingComponent, view);
                 case 11:
                     if (!"layout/activity_splash_0".equals(tag)) {
-                        throw new IllegalArgumentException(e_2.a("The tag for activity_splash is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
                     }
                     return new IconBindingImpl(bindingComponent, view);
                 case 12:
                     if (!"layout/ads_native_0".equals(tag)) {
-                        throw new IllegalArgumentException(e_2.a("The tag for ads_native is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for ads_native is invalid. Received: " + tag);
                     }
                     return new NativeAdBindingImpl(bindingComponent, view);
                 case 13:
                     if (!"layout/ads_native_fb_0".equals(tag)) {
-                        throw new IllegalArgumentException(e_2.a("The tag for ads_native_fb is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for ads_native_fb is invalid. Received: " + tag);
                     }
                     return new FacebookAdBindingImpl(bindingComponent, view);
                 case 14:
                     if (!"layout/fragment_info_0".equals(tag)) {
-                        throw new IllegalArgumentException(e_2.a("The tag for fragment_info is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_info is invalid. Received: " + tag);
                     }
                     return new SquadBinding(bindingComponent, view);
                 case 15:
                     if (!"layout/fragment_list_0".equals(tag)) {
-                        throw new IllegalArgumentException(e_2.a("The tag for fragment_list is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_list is invalid. Received: " + tag);
                     }
                     return new ListBinding(bindingComponent, view);
                 case 16:
                     if (!"layout/fragment_live_0".equals(tag)) {
-                        throw new IllegalArgumentException(e_2.a("The tag for fragment_live is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_live is invalid. Received: " + tag);
                     }
                     return new LiveMatchBindingImpl(bindingComponent, view);
                 case 17:
                     if (!"layout/fragment_pager_0".equals(tag)) {
-                        throw new IllegalArgumentException(e_2.a("The tag for fragment_pager is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_pager is invalid. Received: " + tag);
                     }
                     return new TabPagerBindingImpl(bindingComponent, view);
                 case 18:
                     if (!"layout/fragment_player_0".equals(tag)) {
-                        throw new IllegalArgumentException(e_2.a("The tag for fragment_player is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_player is invalid. Received: " + tag);
                     }
                     return new ScrollContentBindingImpl(bindingComponent, view);
                 case 19:
                     if (!"layout/fragment_ranking_0".equals(tag)) {
-                        throw new IllegalArgumentException(e_2.a("The tag for fragment_ranking is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_ranking is invalid. Received: " + tag);
                     }
                     return new HeadingRecyclerBindingImpl(bindingComponent, view);
                 case 20:
                     if (!"layout/fragment_score_0".equals(tag)) {
-                        throw new IllegalArgumentException(e_2.a("The tag for fragment_score is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for fragment_score is invalid. Received: " + tag);
                     }
                     return new ScoreScrollBindingImpl(bindingComponent, view);
                 case 21:
                     if (!"layout/list_ad_0".equals(tag)) {
-                        throw new IllegalArgumentException(e_2.a("The tag for list_ad is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for list_ad is invalid. Received: " + tag);
                     }
                     return new AdFrameBindingImpl(bindingComponent, view);
                 case 22:
                     if (!"layout/list_ball_0".equals(tag)) {
-                        throw new IllegalArgumentException(e_2.a("The tag for list_ball is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for list_ball is invalid. Received: " + tag);
                     }
                     return new OverLinearBindingImpl(bindingComponent, view);
                 case 23:
                     if (!"layout/list_commentary_0".equals(tag)) {
-                        throw new IllegalArgumentException(e_2.a("The tag for list_commentary is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for list_commentary is invalid. Received: " + tag);
                     }
                     return new ScoreCardBindingImpl(bindingComponent, view);
                 case 24:
                     if (!"layout/list_fantasy_0".equals(tag)) {
-                        throw new IllegalArgumentException(e_2.a("The tag for list_fantasy is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for list_fantasy is invalid. Received: " + tag);
                     }
                     return new TeamScoreBindingImpl(bindingComponent, view);
                 case 25:
                     if (!"layout/list_image_0".equals(tag)) {
-                        throw new IllegalArgumentException(e_2.a("The tag for list_image is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for list_image is invalid. Received: " + tag);
                     }
                     return new ImageCardBindingImpl(bindingComponent, view);
                 case 26:
                     if (!"layout/list_info_0".equals(tag)) {
-                        throw new IllegalArgumentException(e_2.a("The tag for list_info is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for list_info is invalid. Received: " + tag);
                     }
                     return new KeyValueBindingImpl(bindingComponent, view);
                 case 27:
                     if (!"layout/list_match_0".equals(tag)) {
-                        throw new IllegalArgumentException(e_2.a("The tag for list_match is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for list_match is invalid. Received: " + tag);
                     }
                     return new MatchScoreBinding(bindingComponent, view);
                 case 28:
                     if (!"layout/list_other_0".equals(tag)) {
-                        throw new IllegalArgumentException(e_2.a("The tag for list_other is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for list_other is invalid. Received: " + tag);
                     }
                     return new OtherInfoBinding(bindingComponent, view);
                 case 29:
                     if (!"layout/list_player_0".equals(tag)) {
-                        throw new IllegalArgumentException(e_2.a("The tag for list_player is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for list_player is invalid. Received: " + tag);
                     }
                     return new BatsmenBindingImpl(bindingComponent, view);
                 case 30:
                     if (!"layout/list_pt_0".equals(tag)) {
-                        throw new IllegalArgumentException(e_2.a("The tag for list_pt is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for list_pt is invalid. Received: " + tag);
                     }
                     return new PointsRowBindingImpl(bindingComponent, view);
                 case 31:
                     if (!"layout/list_series_0".equals(tag)) {
-                        throw new IllegalArgumentException(e_2.a("The tag for list_series is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for list_series is invalid. Received: " + tag);
                     }
                     return new TitleListBindingImpl(bindingComponent, view);
                 case 32:
                     if (!"layout/list_squad_0".equals(tag)) {
-                        throw new IllegalArgumentException(e_2.a("The tag for list_squad is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for list_squad is invalid. Received: " + tag);
                     }
                     return new PlayerItemBindingImpl(bindingComponent, view);
                 case 33:
                     if (!"layout/list_stat_0".equals(tag)) {
-                        throw new IllegalArgumentException(e_2.a("The tag for list_stat is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for list_stat is invalid. Received: " + tag);
                     }
                     return new StatItemBindingImpl(bindingComponent, view);
                 case 34:
                     if (!"layout/list_team_0".equals(tag)) {
-                        throw new IllegalArgumentException(e_2.a("The tag for list_team is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for list_team is invalid. Received: " + tag);
                     }
                     return new MainItemBindingImpl(bindingComponent, view);
                 case 35:
                     if (!"layout/loader_0".equals(tag)) {
-                        throw new IllegalArgumentException(e_2.a("The tag for loader is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for loader is invalid. Received: " + tag);
                     }
                     return new ProgressFrameBindingImpl(bindingComponent, view);
                 case 36:
                     if (!"layout/toolbar_0".equals(tag)) {
-                        throw new IllegalArgumentException(e_2.a("The tag for toolbar is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for toolbar is invalid. Received: " + tag);
                     }
                     return new ToolbarBindingImpl(bindingComponent, view);
             }
