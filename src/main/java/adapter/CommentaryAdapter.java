@@ -69,11 +69,11 @@ public final class CommentaryAdapter extends RecyclerView.Adapter {
         if (getItemViewType(i) == 1) {
             OverHolder overHolder = (OverHolder) holder;
             TextView textView = overHolder.binding.over;
-            androidx.activity.e_2.c(android.support.v4.media.b_2.a("Over: "), this.items.get(i).name, textView);
+            textView.setText("Over: " + this.items.get(i).name);
             TextView textView2 = overHolder.binding.score;
-            androidx.activity.e_2.c(new StringBuilder().append(this.teamName).append(" : "), this.items.get(i).logo, textView2);
+            textView2.setText(this.teamName + " : " + this.items.get(i).logo);
             TextView textView3 = overHolder.binding.run;
-            androidx.activity.e_2.c(android.support.v4.media.b_2.a("Runs: "), this.items.get(i).shortName, textView3);
+            textView3.setText("Runs: " + this.items.get(i).shortName);
             // Cleared first so that a row with fewer than two batsmen does not keep names from a
             // recycled row.
             overHolder.binding.batsmen1.setText("");
@@ -83,12 +83,12 @@ public final class CommentaryAdapter extends RecyclerView.Adapter {
             if (this.items.get(i).squadA.size() > 0) {
                 if (this.items.get(i).squadA.size() == 1) {
                     TextView textView4 = overHolder.binding.batsmen1;
-                    androidx.activity.e_2.c(android.support.v4.media.b_2.a(""), this.items.get(i).squadA.get(0), textView4);
+                    textView4.setText(String.valueOf(this.items.get(i).squadA.get(0)));
                 } else if (this.items.get(i).squadA.size() >= 2) {
                     TextView textView5 = overHolder.binding.batsmen1;
-                    androidx.activity.e_2.c(android.support.v4.media.b_2.a(""), this.items.get(i).squadA.get(0), textView5);
+                    textView5.setText(String.valueOf(this.items.get(i).squadA.get(0)));
                     TextView textView6 = overHolder.binding.batsmen2;
-                    androidx.activity.e_2.c(android.support.v4.media.b_2.a(""), this.items.get(i).squadA.get(1), textView6);
+                    textView6.setText(String.valueOf(this.items.get(i).squadA.get(1)));
                 }
             }
             // Same clearing and two-entry limit for squadB on the bowler views.
@@ -97,22 +97,22 @@ public final class CommentaryAdapter extends RecyclerView.Adapter {
             if (this.items.get(i).squadB.size() > 0) {
                 if (this.items.get(i).squadB.size() == 1) {
                     TextView textView7 = overHolder.binding.bowler1;
-                    androidx.activity.e_2.c(android.support.v4.media.b_2.a(""), this.items.get(i).squadB.get(0), textView7);
+                    textView7.setText(String.valueOf(this.items.get(i).squadB.get(0)));
                 } else if (this.items.get(i).squadB.size() >= 2) {
                     TextView textView8 = overHolder.binding.bowler1;
-                    androidx.activity.e_2.c(android.support.v4.media.b_2.a(""), this.items.get(i).squadB.get(0), textView8);
+                    textView8.setText(String.valueOf(this.items.get(i).squadB.get(0)));
                     TextView textView9 = overHolder.binding.bowler2;
-                    androidx.activity.e_2.c(android.support.v4.media.b_2.a(""), this.items.get(i).squadB.get(1), textView9);
+                    textView9.setText(String.valueOf(this.items.get(i).squadB.get(1)));
                 }
             }
         } else if (getItemViewType(i) == 2) {
             CommentaryHolder commentaryHolder = (CommentaryHolder) holder;
             TextView textView10 = commentaryHolder.binding.ball;
-            androidx.activity.e_2.c(android.support.v4.media.b_2.a("").append(this.items.get(i).name).append("."),
-                    this.items.get(i).venue, textView10);
-            commentaryHolder.binding.desc.setText(android.support.v4.media.b_2.a(" ").append(this.items.get(i).toss).append(" ").toString());
+            textView10.setText(this.items.get(i).name + "."
+                    + this.items.get(i).venue);
+            commentaryHolder.binding.desc.setText(" " + this.items.get(i).toss + " ");
             TextView textView11 = commentaryHolder.binding.ballRun;
-            androidx.activity.e_2.c(android.support.v4.media.b_2.a(""), this.items.get(i).shortName, textView11);
+            textView11.setText(String.valueOf(this.items.get(i).shortName));
             // umpire and referee must hold colour strings such as "#F1273C". Color.parseColor
             // throws IllegalArgumentException on text it cannot parse.
             commentaryHolder.binding.ballRun.setBackgroundColor(Color.parseColor(this.items.get(i).umpire));
@@ -120,9 +120,9 @@ public final class CommentaryAdapter extends RecyclerView.Adapter {
         } else if (getItemViewType(i) == 3) {
             WicketHolder wicketHolder = (WicketHolder) holder;
             TextView textView12 = wicketHolder.binding.ball;
-            androidx.activity.e_2.c(android.support.v4.media.b_2.a("").append(this.items.get(i).name).append("."),
-                    this.items.get(i).venue, textView12);
-            wicketHolder.binding.desc.setText(android.support.v4.media.b_2.a(" ").append(this.items.get(i).status).append(" ").toString());
+            textView12.setText(this.items.get(i).name + "."
+                    + this.items.get(i).venue);
+            wicketHolder.binding.desc.setText(" " + this.items.get(i).status + " ");
             // Wicket rows always show "W". Their colours come from the WicketHolder constructor
             // and are not reset on bind.
             wicketHolder.binding.ballRun.setText("W");
@@ -133,7 +133,7 @@ public final class CommentaryAdapter extends RecyclerView.Adapter {
             TextView textView13 = ballHolder.binding.overText;
             // Replaces the view_full_commentary text set in the BallHolder constructor with the
             // item's toss value.
-            androidx.activity.e_2.c(android.support.v4.media.b_2.a(""), this.items.get(i).toss, textView13);
+            textView13.setText(String.valueOf(this.items.get(i).toss));
             ballHolder.binding.mainLinear.setOnClickListener(new com.google.android.material.search.e_2(ballHolder, 2));
         } else {
             AdHolder adHolder = (AdHolder) holder;

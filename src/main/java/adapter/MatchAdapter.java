@@ -112,7 +112,7 @@ public final class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 if (!matchViewHolder.adapter.matches.get(position).localTeam.scores.equals("")) {
                     matchViewHolder.binding.t1Score.setVisibility(View.VISIBLE);
                     TextView t1Score = matchViewHolder.binding.t1Score;
-                    t1Score.setText(android.support.v4.media.b_2.a("").append(MatchAdapter.formatMatchNote(matchViewHolder.adapter, matchViewHolder.adapter.matches.get(position).localTeam.scores)).toString());
+                    t1Score.setText(String.valueOf(MatchAdapter.formatMatchNote(matchViewHolder.adapter, matchViewHolder.adapter.matches.get(position).localTeam.scores)));
                 } else {
                     matchViewHolder.binding.t1Score.setVisibility(View.GONE);
                 }
@@ -120,7 +120,7 @@ public final class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 if (!matchViewHolder.adapter.matches.get(position).visitorTeam.scores.equals("")) {
                     matchViewHolder.binding.t2Score.setVisibility(View.VISIBLE);
                     TextView t2Score = matchViewHolder.binding.t2Score;
-                    t2Score.setText(android.support.v4.media.b_2.a("").append(MatchAdapter.formatMatchNote(matchViewHolder.adapter, matchViewHolder.adapter.matches.get(position).visitorTeam.scores)).toString());
+                    t2Score.setText(String.valueOf(MatchAdapter.formatMatchNote(matchViewHolder.adapter, matchViewHolder.adapter.matches.get(position).visitorTeam.scores)));
                 } else {
                     matchViewHolder.binding.t2Score.setVisibility(View.GONE);
                 }

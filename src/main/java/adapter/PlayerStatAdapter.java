@@ -139,10 +139,10 @@ public final class PlayerStatAdapter extends RecyclerView.Adapter<RecyclerView.V
             PlayerViewHolder playerViewHolder = (PlayerViewHolder) holder;
             // Fills the four text views: name on the right, shortName on the left, logo into
             // valueText and scores into titleText.
-            androidx.activity.e_2.c(android.support.v4.media.b_2.a(""), playerStats.get(position).name, playerViewHolder.binding.rightText);
-            androidx.activity.e_2.c(android.support.v4.media.b_2.a(""), playerStats.get(position).shortName, playerViewHolder.binding.leftText);
-            androidx.activity.e_2.c(android.support.v4.media.b_2.a(""), playerStats.get(position).logo, playerViewHolder.binding.valueText);
-            androidx.activity.e_2.c(android.support.v4.media.b_2.a(""), playerStats.get(position).scores, playerViewHolder.binding.titleText);
+            playerViewHolder.binding.rightText.setText(String.valueOf(playerStats.get(position).name));
+            playerViewHolder.binding.leftText.setText(String.valueOf(playerStats.get(position).shortName));
+            playerViewHolder.binding.valueText.setText(String.valueOf(playerStats.get(position).logo));
+            playerViewHolder.binding.titleText.setText(String.valueOf(playerStats.get(position).scores));
             // A new listener is made on every bind with the current position.
             playerViewHolder.binding.footerLayout.setOnClickListener(new PlayerStatClickListener(playerViewHolder, position));
         } else {

@@ -49,8 +49,8 @@ public final class SeriesAdapter extends RecyclerView.Adapter {
             seriesHolder.binding.titleText.setText(this.items.get(i).name);
             TextView textView = seriesHolder.binding.dateText;
             // dateText shows the date field, then " to ", then the venue field.
-            androidx.activity.e_2.c(android.support.v4.media.b_2.a("").append(this.items.get(i).date).append(" to "),
-                    this.items.get(i).venue, textView);
+            textView.setText(this.items.get(i).date + " to "
+                    + this.items.get(i).venue);
             // Set on every bind so the listener carries this row's current position.
             seriesHolder.binding.mainLinear.setOnClickListener(new SeriesClickListener(seriesHolder, i));
             return;

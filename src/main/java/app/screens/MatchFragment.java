@@ -96,7 +96,7 @@ public class MatchFragment extends AdFragment {
         binding.toolbar.back.setOnClickListener(new com.google.android.material.search.e_2(this, 1));
 
         TextView view = binding.toolbar.title;
-        androidx.activity.e_2.c(android.support.v4.media.b_2.a("").append(config.matchParser.localTeam.name).append(" vs "), config.matchParser.visitorTeam.name, view);
+        view.setText(config.matchParser.localTeam.name + " vs " + config.matchParser.visitorTeam.name);
         refreshing = false;
         fetchMatch();
 

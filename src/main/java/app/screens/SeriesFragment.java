@@ -60,7 +60,7 @@ public class SeriesFragment extends AdFragment {
         binding.toolbar.back.setOnClickListener(new com.google.android.material.textfield.c_2(this, 2));
 
         TextView view = binding.toolbar.title;
-        androidx.activity.e_2.c(android.support.v4.media.b_2.a("").append(config.matchParser.localTeam.name).append(" vs "), config.matchParser.visitorTeam.name, view);
+        view.setText(config.matchParser.localTeam.name + " vs " + config.matchParser.visitorTeam.name);
 
         // Tabs and pager stay hidden behind the progress bar while the squads load.
         binding.tabLayout.setVisibility(View.GONE);

@@ -61,7 +61,7 @@ public class TeamFragment extends AdFragment {
         team = (Team) getActivity().getIntent().getParcelableExtra("DATA");
 
         TextView view = binding.toolbar.title;
-        androidx.activity.e_2.c(android.support.v4.media.b_2.a(""), team.title, view);
+        view.setText(String.valueOf(team.title));
 
         binding.progressBar.setVisibility(View.GONE);
         binding.pager.setVisibility(View.VISIBLE);
