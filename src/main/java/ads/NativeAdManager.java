@@ -24,8 +24,6 @@ import com.elmetec.team.cricket.fantasy.R;
 import java.util.ArrayList;
 import java.util.Random;
 
-import x3.r;
-
 import app.binding.FacebookAdBinding;
 import app.binding.NativeAdBinding;
 import app.core.AppRequestManager;
@@ -180,7 +178,7 @@ public final class NativeAdManager {
             return;
         }
         AdLoader.Builder builder = new AdLoader.Builder(context, adUnitId);
-        r adListener = new r(this);
+        GoogleNativeAdListener adListener = new GoogleNativeAdListener(this);
 
         builder.forNativeAd(adListener);
 
