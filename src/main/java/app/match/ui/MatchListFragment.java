@@ -171,7 +171,7 @@ public class MatchListFragment extends AdFragment {
         if (playerAdapter == null) {
             binding.swipeRefresh.setVisibility(View.VISIBLE);
             playerAdapter = new SquadAdapter(getActivity(), newPlayers);
-            binding.recyclerView.postDelayed(new androidx.emoji2.text.m_2(this, 2), 100);
+            binding.recyclerView.postDelayed(new PlayerListShowRunnable(this), 100);
         } else {
             playerAdapter.items = newPlayers;
             playerAdapter.notifyDataSetChanged();
