@@ -26,7 +26,7 @@ public final class PagerLoadCallback implements StringCallback {
          fragment.binding.pager.setVisibility(View.VISIBLE);
          fragment.binding.pager.setAdapter(fragment.new PagerAdapter(fragment.getActivity()));
          new TabLayoutMediator(fragment.binding.tabLayout, fragment.binding.pager,
-                 new com.google.android.material.search.a_2(fragment)).attach();
+                 new PagerTabConfigurator(fragment)).attach();
          fragment.binding.pager.registerOnPageChangeCallback(new PagerPageChangeListener(fragment));
       } else {
          fragment.binding.noDataLinear.setVisibility(View.VISIBLE);

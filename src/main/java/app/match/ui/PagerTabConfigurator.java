@@ -1,18 +1,15 @@
-package com.google.android.material.search;
+package app.match.ui;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import app.match.ui.PagerFragment;
-
 /**
- * The app's tab-title strategy for the Ranking pager: each tab takes the fragment's tabTitles
- * entry.
+ * The tab-title strategy for the Ranking pager: each tab takes the fragment's tabTitles entry.
  */
-public final class a_2 implements TabLayoutMediator.TabConfigurationStrategy {
+public final class PagerTabConfigurator implements TabLayoutMediator.TabConfigurationStrategy {
     public final PagerFragment fragment;
 
-    public a_2(PagerFragment fragment) {
+    public PagerTabConfigurator(PagerFragment fragment) {
         this.fragment = fragment;
     }
 
