@@ -73,7 +73,7 @@ public class TeamFragment extends AdFragment {
         binding.tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
 
         // Built after setAdapter, because the mediator links the tabs to the pager's adapter.
-        new TabLayoutMediator(binding.tabLayout, binding.pager, new com.google.android.material.search.m_2(this)).attach();
+        new TabLayoutMediator(binding.tabLayout, binding.pager, new TeamTabConfigurator(this)).attach();
         binding.pager.registerOnPageChangeCallback(new TeamPageChangeListener(this));
     }
 

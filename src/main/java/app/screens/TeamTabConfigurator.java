@@ -1,18 +1,16 @@
-package com.google.android.material.search;
+package app.screens;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import app.screens.TeamFragment;
-
 /**
- * The app's tab-title strategy for a team's pages: each tab takes its status from
+ * The tab-title strategy for a team's pages: each tab takes its status from
  * config.altTabTitles, as the pages do.
  */
-public final class m_2 implements TabLayoutMediator.TabConfigurationStrategy {
+public final class TeamTabConfigurator implements TabLayoutMediator.TabConfigurationStrategy {
     public final TeamFragment fragment;
 
-    public m_2(TeamFragment fragment) {
+    public TeamTabConfigurator(TeamFragment fragment) {
         this.fragment = fragment;
     }
 
