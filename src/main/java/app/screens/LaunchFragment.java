@@ -194,7 +194,7 @@ public class LaunchFragment extends AdFragment
         else
             startPollingTimer();
 
-        launchBinding.shareText.setOnClickListener(new com.google.android.material.search.d_2(this, 1));
+        launchBinding.shareText.setOnClickListener(new ShareClickListener(this));
         launchBinding.rateText.setOnClickListener(new ActionClickListener2(this, 0));
 
         // A pending link opens a screen directly: a link starting with "F" opens fantasy, anything

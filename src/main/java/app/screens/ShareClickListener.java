@@ -1,4 +1,4 @@
-package com.google.android.material.search;
+package app.screens;
 
 import android.content.Intent;
 import android.view.View;
@@ -6,15 +6,13 @@ import android.view.View;
 import app.ads.AdFragment;
 
 /**
- * The app's click listener for the home screen's Share button: shares the app's store link.
+ * The click listener for the home screen's Share button: shares the app's store link.
  */
-public final class d_2 implements View.OnClickListener {
+public final class ShareClickListener implements View.OnClickListener {
     public final AdFragment fragment;
-    public final int kind;
 
-    public d_2(AdFragment fragment, int kind) {
+    public ShareClickListener(AdFragment fragment) {
         this.fragment = fragment;
-        this.kind = kind;
     }
 
     @Override
