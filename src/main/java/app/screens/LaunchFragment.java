@@ -187,7 +187,7 @@ public class LaunchFragment extends AdFragment
 
         launchBinding.fantasyLinear.setOnClickListener(new com.google.android.material.textfield.c_2(this, 1));
         launchBinding.scoreLinear.setOnClickListener(new LaunchNextClickListener(this));
-        launchBinding.langText.setOnClickListener(new com.google.android.material.textfield.k_2(this, 1));
+        launchBinding.langText.setOnClickListener(new LanguagesClickListener(this));
 
         if (this.config.nativeAdLoaded || this.config.altNativeAdLoaded)
             showNativeAd();
