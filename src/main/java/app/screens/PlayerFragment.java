@@ -47,7 +47,7 @@ public class PlayerFragment extends AdFragment {
         binding.toolbar.back.setLayoutParams(params1);
 
         config.scaleTextView(binding.toolbar.title, 30);
-        binding.toolbar.back.setOnClickListener(new com.google.android.material.textfield.w_2(this, 1));
+        binding.toolbar.back.setOnClickListener(new BackClickListener(this));
 
         // Tabs and pager stay hidden while the stats load; only the progress bar shows.
         binding.tabLayout.setVisibility(View.GONE);
