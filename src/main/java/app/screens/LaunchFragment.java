@@ -185,7 +185,7 @@ public class LaunchFragment extends AdFragment
         this.config.scaleTextView(launchBinding.shareText, 30);
         this.config.scaleTextView(launchBinding.langText, 30);
 
-        launchBinding.fantasyLinear.setOnClickListener(new com.google.android.material.textfield.c_2(this, 1));
+        launchBinding.fantasyLinear.setOnClickListener(new MyTeamOrBackClickListener(this, 1));
         launchBinding.scoreLinear.setOnClickListener(new LaunchNextClickListener(this));
         launchBinding.langText.setOnClickListener(new LanguagesClickListener(this));
 

@@ -57,7 +57,7 @@ public class SeriesFragment extends AdFragment {
         binding.toolbar.back.setLayoutParams(params1);
 
         config.scaleTextView(binding.toolbar.title, 30);
-        binding.toolbar.back.setOnClickListener(new com.google.android.material.textfield.c_2(this, 2));
+        binding.toolbar.back.setOnClickListener(new MyTeamOrBackClickListener(this, 2));
 
         TextView view = binding.toolbar.title;
         view.setText(config.matchParser.localTeam.name + " vs " + config.matchParser.visitorTeam.name);

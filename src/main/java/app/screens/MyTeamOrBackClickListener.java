@@ -1,18 +1,18 @@
-package com.google.android.material.textfield;
+package app.screens;
 
 import android.view.View;
 
 import app.ads.AdFragment;
 
 /**
- * The app's click listener for kind 1, the home screen's My Team row (opens the fantasy match
- * list), and kind 2, a toolbar back button (finishes the screen, maybe with an ad).
+ * The click listener for kind 1, the home screen's My Team row (opens the fantasy match list),
+ * and kind 2, a toolbar back button (finishes the screen, maybe with an ad).
  */
-public final class c_2 implements View.OnClickListener {
+public final class MyTeamOrBackClickListener implements View.OnClickListener {
     public final AdFragment fragment;
     public final int kind;
 
-    public c_2(AdFragment fragment, int kind) {
+    public MyTeamOrBackClickListener(AdFragment fragment, int kind) {
         this.fragment = fragment;
         this.kind = kind;
     }
