@@ -19,7 +19,6 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import com.google.android.material.search.i_2;
-import com.google.android.material.search.k_2;
 
 import app.core.AppSettings;
 import app.data.match.BaseInfo;
@@ -662,7 +661,7 @@ public final class MatchLoader extends AsyncTask<String, String, String> {
             if (isRefresh && data.matchId.isEmpty()) {
                 fragment.binding.swipeRefresh.setRefreshing(false);
                 if (fragment.config.soundEnabled)
-                    new Handler().postDelayed(new k_2(fragment, 1), fragment.config.requestTimeout);
+                    new Handler().postDelayed(new LiveRefreshRunnable(fragment), fragment.config.requestTimeout);
                 return;
             }
             config.scorecardItems = scorecardItems;
@@ -718,7 +717,7 @@ public final class MatchLoader extends AsyncTask<String, String, String> {
                     // A Handler created here uses the main looper, so the task runs on the UI
                     // thread after requestTimeout milliseconds.
                     new Handler().postDelayed(
-                            new k_2(fragment, 1),
+                            new LiveRefreshRunnable(fragment),
                             fragment.config.requestTimeout
                     );
 

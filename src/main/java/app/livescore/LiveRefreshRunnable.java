@@ -1,18 +1,16 @@
-package com.google.android.material.search;
+package app.livescore;
 
 import app.screens.MatchFragment;
 
 /**
- * The app's auto-refresh of a live match: while the match screen is open and the match still
- * live, it loads the match again.
+ * The auto-refresh of a live match: while the match screen is open and the match still live, it
+ * loads the match again.
  */
-public final class k_2 implements Runnable {
+public final class LiveRefreshRunnable implements Runnable {
     public final MatchFragment fragment;
-    public final int kind;
 
-    public k_2(MatchFragment fragment, int kind) {
+    public LiveRefreshRunnable(MatchFragment fragment) {
         this.fragment = fragment;
-        this.kind = kind;
     }
 
     @Override
