@@ -17,6 +17,7 @@ import app.binding.OverLinearBinding;
 import app.binding.ScoreCardBinding;
 import app.core.AppSettings;
 import app.data.match.MatchInfo;
+import app.screens.BackOrFullCommentaryClickListener;
 
 import com.elmetec.team.cricket.fantasy.R;
 
@@ -134,7 +135,7 @@ public final class CommentaryAdapter extends RecyclerView.Adapter {
             // Replaces the view_full_commentary text set in the BallHolder constructor with the
             // item's toss value.
             textView13.setText(String.valueOf(this.items.get(i).toss));
-            ballHolder.binding.mainLinear.setOnClickListener(new com.google.android.material.search.e_2(ballHolder, 2));
+            ballHolder.binding.mainLinear.setOnClickListener(new BackOrFullCommentaryClickListener(ballHolder, 2));
         } else {
             AdHolder adHolder = (AdHolder) holder;
             // The frame is handed to NativeAdManager again on every bind.

@@ -93,7 +93,7 @@ public class MatchFragment extends AdFragment {
         binding.toolbar.back.setLayoutParams(params1);
 
         config.scaleTextView(binding.toolbar.title, 30);
-        binding.toolbar.back.setOnClickListener(new com.google.android.material.search.e_2(this, 1));
+        binding.toolbar.back.setOnClickListener(new BackOrFullCommentaryClickListener(this, 1));
 
         TextView view = binding.toolbar.title;
         view.setText(config.matchParser.localTeam.name + " vs " + config.matchParser.visitorTeam.name);

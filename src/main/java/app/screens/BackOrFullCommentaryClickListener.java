@@ -1,4 +1,4 @@
-package com.google.android.material.search;
+package app.screens;
 
 import android.content.Intent;
 import android.view.View;
@@ -7,18 +7,17 @@ import com.elmetec.team.cricket.fantasy.ContentActivity;
 
 import adapter.CommentaryAdapter;
 import app.core.AppSettings;
-import app.screens.MatchFragment;
 
 /**
- * The app's click listener. kind 1: the match screen's back button (finishes, maybe with an ad).
- * kind 2: "View full commentary" in the live commentary, which opens the innings commentary
- * screen with the adapter's bundle (NAME, NO) as DATA.
+ * The click listener with two roles. kind 1: the match screen's back button (finishes, maybe
+ * with an ad). kind 2: "View full commentary" in the live commentary, which opens the innings
+ * commentary screen with the adapter's bundle (NAME, NO) as DATA.
  */
-public final class e_2 implements View.OnClickListener {
+public final class BackOrFullCommentaryClickListener implements View.OnClickListener {
     public final Object owner;
     public final int kind;
 
-    public e_2(Object owner, int kind) {
+    public BackOrFullCommentaryClickListener(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
