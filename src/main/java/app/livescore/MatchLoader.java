@@ -18,8 +18,6 @@ import java.util.TimeZone;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import com.google.android.material.search.i_2;
-
 import app.core.AppSettings;
 import app.data.match.BaseInfo;
 import app.data.match.Batsman;
@@ -34,6 +32,7 @@ import app.data.match.PlayerInfo;
 import app.data.match.ResultInfo;
 import app.data.match.StatusInfo;
 import app.screens.MatchFragment;
+import app.screens.MatchOrTeamsCallback;
 
 /**
  * Loads the live score, commentary and scorecard for one match in the background and hands the
@@ -642,10 +641,10 @@ public final class MatchLoader extends AsyncTask<String, String, String> {
             @Nullable final ArrayList<MatchInfo> items = commentary;
             final int battingId = battingTeamId;
 
-            // The callback must be an i_2 whose p is a MatchFragment. This cast sits outside the
-            // try.
+            // The callback must be a MatchOrTeamsCallback whose owner is a MatchFragment. This cast
+            // sits outside the try.
             @Nullable final MatchFragment fragment =
-                    (MatchFragment) ((i_2) callback).p;
+                    (MatchFragment) ((MatchOrTeamsCallback) callback).owner;
 
             // Read before the activity check. Refresh state decides between rebuilding the pager
             // and only stopping the spinner.

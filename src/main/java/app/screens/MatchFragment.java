@@ -111,7 +111,7 @@ public class MatchFragment extends AdFragment {
     public final void fetchMatch() {
         // The loader instance is not stored; results reach this fragment only through the
         // callback.
-        new MatchLoader(config.matchParser.seriesId, new com.google.android.material.search.i_2(this));
+        new MatchLoader(config.matchParser.seriesId, new MatchOrTeamsCallback(this));
     }
     
 }

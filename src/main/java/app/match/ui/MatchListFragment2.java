@@ -17,6 +17,7 @@ import app.dialog.LoaderDialog;
 import app.livescore.StandingsTask;
 import app.livescore.StatTypesTask;
 import app.livescore.TeamsTask;
+import app.screens.MatchOrTeamsCallback;
 import app.screens.RefreshListener;
 import app.squad.MatchSquadCallback;
 
@@ -75,7 +76,7 @@ public class MatchListFragment2 extends AdFragment{
             }else if(status.equals(config.tabTitles[1]))
             {
                 binding.progressBar.setVisibility(View.VISIBLE);
-                new TeamsTask(matchId, new com.google.android.material.search.i_2(this));
+                new TeamsTask(matchId, new MatchOrTeamsCallback(this));
 
             }else if(status.equals(config.tabTitles[2]))
             {

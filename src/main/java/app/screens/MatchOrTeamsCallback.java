@@ -1,4 +1,4 @@
-package com.google.android.material.search;
+package app.screens;
 
 import android.view.View;
 
@@ -10,23 +10,22 @@ import adapter.TeamAdapter;
 import app.core.ResultCallback;
 import app.livescore.MatchLoader;
 import app.match.ui.MatchListFragment2;
-import app.screens.PlayerListener;
 
 /**
- * The app's callback with two roles: MatchLoader's listener, whose p is the MatchFragment that
- * MatchLoader fills, and the TeamsTask result of a series' Teams page, whose p is the
+ * The callback with two roles: MatchLoader's listener, whose owner is the MatchFragment that
+ * MatchLoader fills, and the TeamsTask result of a series' Teams page, whose owner is the
  * MatchListFragment2; a team tap there opens its squad through PlayerListener.
  */
-public final class i_2 implements MatchLoader.Listener, ResultCallback {
-    public final Object p;
+public final class MatchOrTeamsCallback implements MatchLoader.Listener, ResultCallback {
+    public final Object owner;
 
-    public i_2(Object p) {
-        this.p = p;
+    public MatchOrTeamsCallback(Object owner) {
+        this.owner = owner;
     }
 
     @Override
     public final void onResult(ArrayList list) {
-        MatchListFragment2 fragment = (MatchListFragment2) p;
+        MatchListFragment2 fragment = (MatchListFragment2) owner;
         if (fragment.getActivity() == null || fragment.getActivity().isFinishing()) return;
         fragment.binding.progressBar.setVisibility(View.GONE);
         fragment.teams = list;
