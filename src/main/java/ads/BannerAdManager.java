@@ -85,7 +85,7 @@ public final class BannerAdManager {
 
         // The adaptive size is worked out once and cached in config. If working it out fails, null
         // is stored and it is tried again next time.
-        if (config.styleHelper == null) {
+        if (config.bannerAdSize == null) {
             // Determine the screen width (less decorations) to use for the ad width.
             com.google.android.gms.ads.AdSize adaptiveSize = null;
             try {
@@ -103,7 +103,7 @@ public final class BannerAdManager {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            config.styleHelper = adaptiveSize;
+            config.bannerAdSize = adaptiveSize;
         }
 
         if (fallback) {
@@ -131,7 +131,7 @@ public final class BannerAdManager {
 
             adView.setAdUnitId(adUnitId);
 
-            adSize = config.styleHelper;
+            adSize = config.bannerAdSize;
             // Uses the cached adaptive size when there is one, otherwise a fixed size.
             if (adSize != null) {
                 adView.setAdSize(adSize);

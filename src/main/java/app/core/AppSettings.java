@@ -39,7 +39,7 @@ import base.BaseModel;
 public final class AppSettings {
 
     public static AppSettings instance;
-    public AdSize styleHelper;
+    public AdSize bannerAdSize;
     public Typeface customTypeface;
     /**
      * 720 is also the reference width in scaleTextView, so at this default a size maps to the same
