@@ -42,9 +42,9 @@ public final class InterstitialAdManager2 {
     public final void loadInterstitialAd(Context context, boolean useAlternate) {
         AdRequest.Builder builder = new AdRequest.Builder();
         AdRequest adRequest = builder.build();
-        String adUnitId = config.interstitialId;
+        String adUnitId = config.appOpenId;
         if (useAlternate)
-            adUnitId = config.interstitialIdAlt;
+            adUnitId = config.appOpenIdAlt;
         if (adUnitId.equals("0")) {
             if (!useAlternate)
                 loadInterstitialAd(context,true);

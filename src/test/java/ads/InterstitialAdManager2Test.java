@@ -22,16 +22,16 @@ public class InterstitialAdManager2Test {
         AppSettings config = AppSettings.getInstance();
 
         // Both units fail to fill.
-        config.interstitialId = "ca-app-pub-1/1";
-        config.interstitialIdAlt = "ca-app-pub-1/2";
+        config.appOpenId = "ca-app-pub-1/1";
+        config.appOpenIdAlt = "ca-app-pub-1/2";
         InterstitialAdManager2 manager = new InterstitialAdManager2();
         manager.loadInterstitialAd(RuntimeEnvironment.getApplication(), false);
         assertTrue(manager.loaded);
         assertNull(manager.interstitialAd);
 
         // Both units are turned off by the config.
-        config.interstitialId = "0";
-        config.interstitialIdAlt = "0";
+        config.appOpenId = "0";
+        config.appOpenIdAlt = "0";
         manager = new InterstitialAdManager2();
         manager.loadInterstitialAd(RuntimeEnvironment.getApplication(), false);
         assertTrue(manager.loaded);

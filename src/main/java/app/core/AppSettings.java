@@ -89,8 +89,8 @@ public final class AppSettings {
     public String rewardedId = "0";
     public String rewardedIdAlt = "0";
     /** The app-open ad ids, read by InterstitialAdManager2 and OpenAds. */
-    public String interstitialId = "0";
-    public String interstitialIdAlt = "0";
+    public String appOpenId = "0";
+    public String appOpenIdAlt = "0";
     public String facebookBannerId = "0";
     public String facebookInterstitialId = "0";
     public String facebookNativeId = "0";

@@ -63,12 +63,12 @@ public final class ConfigFetchListener implements OnCompleteListener<Boolean> {
                 owner.settings.adMobInterstitialId = adIds.optString("i");
                 owner.settings.googleNativeId = adIds.optString("n");
                 owner.settings.rewardedId = adIds.optString("v");
-                owner.settings.interstitialId = adIds.optString("o");
+                owner.settings.appOpenId = adIds.optString("o");
                 owner.settings.adMobBannerFallbackId = adIds.optString("bX");
                 owner.settings.adMobInterstitialFallbackId = adIds.optString("iX");
                 owner.settings.googleNativeIdAlt = adIds.optString("nX");
                 owner.settings.rewardedIdAlt = adIds.optString("vX");
-                owner.settings.interstitialIdAlt = adIds.optString("oX");
+                owner.settings.appOpenIdAlt = adIds.optString("oX");
                 owner.settings.facebookBannerId = adIds.optString("bf");
                 owner.settings.facebookInterstitialId = adIds.optString("if");
                 owner.settings.facebookNativeId = adIds.optString("nf");

@@ -30,7 +30,7 @@ public final class OpenAds {
     public void loadAd(boolean useAlternate) {
         if (!enabled)
             return;
-        String adUnitId = useAlternate ? config.interstitialIdAlt : config.interstitialId;
+        String adUnitId = useAlternate ? config.appOpenIdAlt : config.appOpenId;
         if (adUnitId.equals("0")) {
             if (!useAlternate)
                 loadAd(true);
