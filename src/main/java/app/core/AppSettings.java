@@ -55,8 +55,8 @@ public final class AppSettings {
     public boolean notificationsEnabled = true;
     public String leagueName = "IPL";
     public int seriesId = 127579;
-    public boolean soundEnabled = true;
-    public int requestTimeout = 10000;
+    public boolean liveRefreshEnabled = true;
+    public int liveRefreshDelay = 10000;
     public String sessionToken = "";
     public boolean autoRefresh = true;
     public int gridColumns = 4;

@@ -102,8 +102,8 @@ public final class ConfigFetchListener implements OnCompleteListener<Boolean> {
                 String version = appData.optString("v");
                 String description = appData.optString("c");
                 String encKey = appData.optString("k");
-                owner.settings.soundEnabled = appData.optBoolean("iaf");
-                owner.settings.requestTimeout = appData.optInt("aft");
+                owner.settings.liveRefreshEnabled = appData.optBoolean("iaf");
+                owner.settings.liveRefreshDelay = appData.optInt("aft");
                 owner.settings.notificationsEnabled = appData.optBoolean("sao", true);
                 owner.settings.immediateUpdate = appData.optBoolean("iu", false);
                 owner.settings.leagueName = appData.optString("iptext");

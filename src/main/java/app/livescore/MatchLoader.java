@@ -659,8 +659,8 @@ public final class MatchLoader extends AsyncTask<String, String, String> {
             // and tries again after the usual wait.
             if (isRefresh && data.matchId.isEmpty()) {
                 fragment.binding.swipeRefresh.setRefreshing(false);
-                if (fragment.config.soundEnabled)
-                    new Handler().postDelayed(new LiveRefreshRunnable(fragment), fragment.config.requestTimeout);
+                if (fragment.config.liveRefreshEnabled)
+                    new Handler().postDelayed(new LiveRefreshRunnable(fragment), fragment.config.liveRefreshDelay);
                 return;
             }
             config.scorecardItems = scorecardItems;
@@ -704,9 +704,9 @@ public final class MatchLoader extends AsyncTask<String, String, String> {
                     fragment.pendingRefresh = false;
                 }
 
-                // The next load is scheduled only when sound is enabled, the activity is alive and
+                // The next load is scheduled only when live refresh is on, the activity is alive and
                 // the match is live. Otherwise pull-to-refresh is disabled.
-                if (fragment.config.soundEnabled &&
+                if (fragment.config.liveRefreshEnabled &&
                         fragment.getActivity() != null &&
                         !fragment.getActivity().isFinishing() &&
                         fragment.pendingRefresh) {
@@ -714,10 +714,10 @@ public final class MatchLoader extends AsyncTask<String, String, String> {
                     fragment.binding.swipeRefresh.setEnabled(true);
 
                     // A Handler created here uses the main looper, so the task runs on the UI
-                    // thread after requestTimeout milliseconds.
+                    // thread after liveRefreshDelay milliseconds.
                     new Handler().postDelayed(
                             new LiveRefreshRunnable(fragment),
-                            fragment.config.requestTimeout
+                            fragment.config.liveRefreshDelay
                     );
 
                 } else {
