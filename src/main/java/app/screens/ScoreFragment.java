@@ -22,7 +22,7 @@ import app.match.ui.PagerFragment;
 import app.match.ui.SeriesPagerFragment;
 import app.match.ui.SeriesTabsFragment;
 
-import app.tabs.FeedCallback;
+import app.tabs.ScoreTabConfigurator;
 
 /**
  * Four-tab screen with a fixed tab strip. Swiping is disabled, so pages change only through the
@@ -157,7 +157,7 @@ public class ScoreFragment extends AdFragment {
         binding.tabLayout.setTabMode(TabLayout.MODE_FIXED);
 
         TabLayoutMediator mediator = new TabLayoutMediator(binding.tabLayout, binding.pager,
-                new FeedCallback(this));
+                new ScoreTabConfigurator(this));
 
         mediator.attach();
 

@@ -8,10 +8,10 @@ import app.screens.ScoreFragment;
 /**
  * Titles the score screen's tabs from its tabTitles.
  */
-public final class FeedCallback implements TabLayoutMediator.TabConfigurationStrategy {
+public final class ScoreTabConfigurator implements TabLayoutMediator.TabConfigurationStrategy {
     public final ScoreFragment fragment;
 
-    public FeedCallback(ScoreFragment fragment) {
+    public ScoreTabConfigurator(ScoreFragment fragment) {
         this.fragment = fragment;
     }
 
