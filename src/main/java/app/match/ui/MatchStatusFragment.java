@@ -9,7 +9,7 @@ import app.ads.AdFragment;
 import app.binding.ListBase;
 import app.livescore.MatchListTask;
 import feed.FeedCallback;
-import scroll.ScrollRunnable;
+import scroll.SeriesListRunnable;
 import listeners.RefreshListener;
 
 import com.elmetec.team.cricket.fantasy.R;
@@ -34,7 +34,7 @@ public class MatchStatusFragment extends AdFragment {
         fragment.binding.progressBar.setVisibility(View.GONE);
         fragment.binding.swipeRefresh.setRefreshing(false);
         // The spinner and refresh indicator are cleared first. The list is handed on 100 ms later.
-        fragment.binding.mainFrame.postDelayed(new ScrollRunnable(fragment, list, 1), 100);
+        fragment.binding.mainFrame.postDelayed(new SeriesListRunnable(fragment, list), 100);
     }
 
     @Override

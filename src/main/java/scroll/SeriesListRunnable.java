@@ -13,15 +13,13 @@ import app.match.ui.MatchStatusFragment;
  * Shows a MatchStatusFragment's series cards, or the no-match text and a banner when the list is
  * empty.
  */
-public final class ScrollRunnable implements Runnable {
+public final class SeriesListRunnable implements Runnable {
     public final MatchStatusFragment fragment;
     public final ArrayList list;
-    public final int kind;
 
-    public ScrollRunnable(MatchStatusFragment fragment, ArrayList list, int kind) {
+    public SeriesListRunnable(MatchStatusFragment fragment, ArrayList list) {
         this.fragment = fragment;
         this.list = list;
-        this.kind = kind;
     }
 
     @Override
