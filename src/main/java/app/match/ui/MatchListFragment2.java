@@ -19,7 +19,7 @@ import app.livescore.StatTypesTask;
 import app.livescore.TeamsTask;
 import app.screens.MatchOrTeamsCallback;
 import app.screens.RefreshListener;
-import app.squad.MatchSquadCallback;
+import app.squad.PointsTableCallback;
 
 import dream.team.match.live.model.Squad;
 import dream.team.match.live.model.Team;
@@ -86,7 +86,7 @@ public class MatchListFragment2 extends AdFragment{
             }else if(status.equals(config.tabTitles[3]))
             {
                 binding.progressBar.setVisibility(View.VISIBLE);
-                new StandingsTask(matchId, new MatchSquadCallback(this));
+                new StandingsTask(matchId, new PointsTableCallback(this));
             }
         }catch (Exception e)
         {

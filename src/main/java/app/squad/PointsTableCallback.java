@@ -14,10 +14,10 @@ import app.match.ui.MatchListFragment2;
  * The StandingsTask result of a series' Points table page: the table, or the no-data text and a
  * banner when it is empty.
  */
-public final class MatchSquadCallback implements ResultCallback {
+public final class PointsTableCallback implements ResultCallback {
     public final MatchListFragment2 fragment;
 
-    public MatchSquadCallback(MatchListFragment2 fragment) {
+    public PointsTableCallback(MatchListFragment2 fragment) {
         this.fragment = fragment;
     }
 
