@@ -38,7 +38,7 @@ public final class ShadowPaints {
     public ShadowPaints() {
         // couleur d'ombre par défaut noir
         setBaseColor(Color.BLACK);
-        clearPaint.setColor(0);
+        clearPaint.setColor(Color.TRANSPARENT);
 
         cornerPaint = new Paint(Paint.DITHER_FLAG);
         cornerPaint.setStyle(Paint.Style.FILL);
