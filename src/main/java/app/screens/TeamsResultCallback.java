@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import app.ads.AdFragment;
 import app.core.ResultCallback;
-import app.display.MatchDisplayRunnable;
+import app.display.TeamSeriesRunnable;
 import app.match.ui.MatchListFragment;
 import app.tasks.ActionCallback;
 
@@ -72,7 +72,7 @@ public final class TeamsResultCallback implements ResultCallback {
                 screen.binding.progressBar.setVisibility(View.GONE);
 
                 // Display is posted 100 ms after the loading view is hidden.
-                screen.binding.mainFrame.postDelayed(new MatchDisplayRunnable(screen, temp, 1), 100L);
+                screen.binding.mainFrame.postDelayed(new TeamSeriesRunnable(screen, temp), 100L);
 
                 return;
             }

@@ -13,15 +13,13 @@ import app.match.ui.MatchListFragment;
  * Shows a team's domestic series in its MatchListFragment, or the no-data text and a banner when
  * there are none.
  */
-public final class MatchDisplayRunnable implements Runnable {
+public final class TeamSeriesRunnable implements Runnable {
     public final MatchListFragment fragment;
     public final ArrayList list;
-    public final int kind;
 
-    public MatchDisplayRunnable(MatchListFragment fragment, ArrayList list, int kind) {
+    public TeamSeriesRunnable(MatchListFragment fragment, ArrayList list) {
         this.fragment = fragment;
         this.list = list;
-        this.kind = kind;
     }
 
     @Override
