@@ -61,7 +61,7 @@ public final class MatchesByStatusTask extends AsyncTask<String, String, String>
                             matchParser.seriesName = jsonObject1.optString("short_title");
                             matchParser.startDate = jsonObject1.optString("subtitle");
                             jsonObject1.optString("format_str");
-                            // The fields receive the same keys as in MatchListTask2, except that
+                            // The fields receive the same keys as in SeriesMatchesTask, except that
                             // "live" is not read, so toss is left unset.
                             matchParser.endDate = statusText;
                             jsonObject1.optLong("timestamp_start");

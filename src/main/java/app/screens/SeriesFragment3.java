@@ -14,11 +14,11 @@ import com.elmetec.team.cricket.fantasy.R;
 
 import app.ads.AdFragment;
 import app.binding.TabsBinding;
-import app.livescore.MatchListTask2;
+import app.livescore.SeriesMatchesTask;
 import app.match.ui.MatchListFragment2;
 
 /**
- * Series screen: shows the series name from the intent and starts MatchListTask2 for the series ID
+ * Series screen: shows the series name from the intent and starts SeriesMatchesTask for the series ID
  * passed as ID.
  */
 public class SeriesFragment3 extends AdFragment {
@@ -75,10 +75,10 @@ public class SeriesFragment3 extends AdFragment {
 
         binding.pager.setVisibility(View.GONE);
         binding.tabLayout.setVisibility(View.GONE);
-        // Pager and tabs stay hidden, with the progress bar shown, while MatchListTask2 runs.
+        // Pager and tabs stay hidden, with the progress bar shown, while SeriesMatchesTask runs.
         binding.progressBar.setVisibility(View.VISIBLE);
 
-        new MatchListTask2(seriesId, new TeamsResultCallback(this, 0));
+        new SeriesMatchesTask(seriesId, new TeamsResultCallback(this, 0));
     }
 
     public final class SeriesPagerAdapter extends FragmentStateAdapter {

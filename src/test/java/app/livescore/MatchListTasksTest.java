@@ -83,7 +83,7 @@ public class MatchListTasksTest extends TaskServer {
         ArrayList<MatchParser> seriesMatches = new ArrayList<>();
         ArrayList<MatchParser> teamMatches = new ArrayList<>();
 
-        finish(new MatchListTask2(127579, seriesMatches::addAll));
+        finish(new SeriesMatchesTask(127579, seriesMatches::addAll));
         finish(new MatchesByStatusTask(2, 2, 1101, teamMatches::addAll));
 
         assertEquals(2, seriesMatches.size());
@@ -106,7 +106,7 @@ public class MatchListTasksTest extends TaskServer {
         ArrayList<Object> results = new ArrayList<>();
 
         finish(new MatchListTask("Completed", list -> results.add(list)));
-        finish(new MatchListTask2(127579, list -> results.add(list)));
+        finish(new SeriesMatchesTask(127579, list -> results.add(list)));
         finish(new MatchesByStatusTask(1, 1, 1101, list -> results.add(list)));
 
         assertEquals(3, results.size());

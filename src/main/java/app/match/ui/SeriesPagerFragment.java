@@ -15,7 +15,7 @@ import app.binding.TabPagerBinding;
 import com.elmetec.team.cricket.fantasy.R;
 
 import callbacks.SeriesCallback;
-import app.livescore.MatchListTask2;
+import app.livescore.SeriesMatchesTask;
 
 public class SeriesPagerFragment extends AdFragment {
 
@@ -38,7 +38,7 @@ public class SeriesPagerFragment extends AdFragment {
         binding.pager.setVisibility(View.GONE);
         binding.tabLayout.setVisibility(View.GONE);
 
-        MatchListTask2 seriesTask = new MatchListTask2(config.seriesId, new SeriesCallback(this, 2));
+        SeriesMatchesTask seriesTask = new SeriesMatchesTask(config.seriesId, new SeriesCallback(this, 2));
     }
 
     /**

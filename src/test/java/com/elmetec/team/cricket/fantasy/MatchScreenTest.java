@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import app.core.AppSettings;
 import app.data.match.BaseInfo;
 import app.data.match.MatchParser;
-import app.livescore.MatchListTask2;
+import app.livescore.SeriesMatchesTask;
 import app.match.ui.SquadFragment;
 import app.screens.MatchFragment;
 import server.DataServer;
@@ -73,10 +73,10 @@ public class MatchScreenTest {
         app.close();
     }
 
-    /** Selects the match as the series list does (MatchListTask2 rows) and opens the match screen. */
+    /** Selects the match as the series list does (SeriesMatchesTask rows) and opens the match screen. */
     void openMatch(int id) throws Exception {
         List<MatchParser> matches = new ArrayList<>();
-        new MatchListTask2(127579, matches::addAll);
+        new SeriesMatchesTask(127579, matches::addAll);
         for (int i = 0; i < 100 && matches.isEmpty(); i++) {
             idle(50);
         }

@@ -16,13 +16,13 @@ import app.data.match.MatchParser;
  * Fetches one series' match list in the background and hands it to the callback on the UI thread.
  * The constructor starts the task, so each instance runs exactly once.
  */
-public final class MatchListTask2 extends AsyncTask<String, String, String> {
+public final class SeriesMatchesTask extends AsyncTask<String, String, String> {
     public ResultCallback<MatchParser> callback;
     public AppSettings config;
     public ArrayList<MatchParser> matches;
     public int seriesId;
 
-    public MatchListTask2(int seriesId, ResultCallback<MatchParser> callback) {
+    public SeriesMatchesTask(int seriesId, ResultCallback<MatchParser> callback) {
         this.matches = new ArrayList<>();
         this.config = AppSettings.getInstance();
         this.seriesId = seriesId;
