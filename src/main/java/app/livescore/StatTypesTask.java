@@ -54,13 +54,13 @@ public final class StatTypesTask extends AsyncTask<String, String, String> {
                             JSONObject jsonObject2 = jsonObject1.optJSONObject("types");
                             Iterator<String> iterator = jsonObject2.keys();
                             while (iterator.hasNext()) {
-                                // The key is what PlayerStatsTask2 inserts into its URL and
+                                // The key is what SeriesStatsTask inserts into its URL and
                                 // compares against. The value is the label shown.
                                 String key = iterator.next();
                                 String value = jsonObject2.optString(key);
                                 Stat stat2 = new Stat();
                                 stat2.key = key;
-                                // Every entry keeps its group title because PlayerStatsTask2 picks
+                                // Every entry keeps its group title because SeriesStatsTask picks
                                 // its column layout by group: "Batting", "Bowling" or "Team".
                                 stat2.group = jsonObject1.optString("group_title");
                                 stat2.value = value;

@@ -14,10 +14,10 @@ import app.ads.AdFragment;
 import app.binding.HomeBinding;
 import app.binding.StatsRowBase;
 import app.tasks.CallbackAdapter;
-import app.livescore.PlayerStatsTask2;
+import app.livescore.SeriesStatsTask;
 
 /**
- * Player stats screen: the title comes from the DATA Stat, and PlayerStatsTask2 loads that stat
+ * Player stats screen: the title comes from the DATA Stat, and SeriesStatsTask loads that stat
  * for the series ID.
  */
 public class StatFragment extends AdFragment {
@@ -123,9 +123,9 @@ public class StatFragment extends AdFragment {
 
 		binding.toolbarInclude.title.setText("" + stat.value);
 
-		// The loading bar stays visible while PlayerStatsTask2 runs.
+		// The loading bar stays visible while SeriesStatsTask runs.
 		binding.loadingBar.setVisibility(View.VISIBLE);
 
-		new PlayerStatsTask2(stat, seriesId, new CallbackAdapter(this, 4));
+		new SeriesStatsTask(stat, seriesId, new CallbackAdapter(this, 4));
 	}
 }

@@ -75,8 +75,8 @@ public class SeriesTasksTest extends TaskServer {
         ArrayList<DetailData> batters = new ArrayList<>();
         ArrayList<DetailData> teams = new ArrayList<>();
         settings.adsEnabled = true;
-        finish(new PlayerStatsTask2(mostRuns, 127579, batters::addAll));
-        finish(new PlayerStatsTask2(stats.get(3), 127579, teams::addAll));
+        finish(new SeriesStatsTask(mostRuns, 127579, batters::addAll));
+        finish(new SeriesStatsTask(stats.get(3), 127579, teams::addAll));
 
         assertEquals(2, batters.size());
         assertEquals(111, batters.get(0).id);

@@ -19,14 +19,14 @@ import app.data.match.DetailData;
  * and logo hold two context figures and scores holds the ranked figure. For example,
  * "batting_most_runs" fills matches, innings and runs.
  */
-public final class PlayerStatsTask2 extends AsyncTask<String, String, String> {
+public final class SeriesStatsTask extends AsyncTask<String, String, String> {
     public ResultCallback<DetailData> callback;
     public AppSettings config;
     public int seriesId;
     public Stat statType;
     public ArrayList<DetailData> stats;
 
-    public PlayerStatsTask2(Stat statType, int seriesId, ResultCallback<DetailData> callback) {
+    public SeriesStatsTask(Stat statType, int seriesId, ResultCallback<DetailData> callback) {
         this.stats = new ArrayList<>();
         this.config = AppSettings.getInstance();
         this.statType = statType;
