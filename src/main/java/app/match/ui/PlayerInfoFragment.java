@@ -17,7 +17,7 @@ import app.binding.StatsRowBase;
 import app.data.match.MatchScorecard;
 import app.data.match.TeamScorecard;
 import app.livescore.PlayerDescriptionTask;
-import callback.TabTitleProvider;
+import callback.PlayerDescriptionCallback;
 
 import dream.team.match.live.model.Info;
 
@@ -424,7 +424,7 @@ public class PlayerInfoFragment extends AdFragment
             else if (WHAT==3){
                int id=getArguments().getInt("ID");
                binding.progressBar.setVisibility(View.VISIBLE);
-               new PlayerDescriptionTask(id,new TabTitleProvider(this));
+               new PlayerDescriptionTask(id,new PlayerDescriptionCallback(this));
             }
 
          }catch (Exception e){

@@ -11,10 +11,10 @@ import app.match.ui.PlayerInfoFragment;
  * Shows the player description (HTML) that PlayerDescriptionTask delivers on the About page, or the
  * no-data text when it is empty.
  */
-public final class TabTitleProvider implements StringCallback {
+public final class PlayerDescriptionCallback implements StringCallback {
     public final PlayerInfoFragment fragment;
 
-    public TabTitleProvider(PlayerInfoFragment fragment) {
+    public PlayerDescriptionCallback(PlayerInfoFragment fragment) {
         this.fragment = fragment;
     }
 
