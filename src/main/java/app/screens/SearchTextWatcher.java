@@ -3,7 +3,7 @@ package app.screens;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.livescore.FetchMatchPageRequest;
+import app.livescore.PlayerSearchTask;
 import app.tasks.SearchCallback;
 
 public final class SearchTextWatcher implements TextWatcher {
@@ -27,7 +27,7 @@ public final class SearchTextWatcher implements TextWatcher {
         if(key.length() > 0){
             // A new request starts on every change with non-empty text. Earlier requests are not
             // cancelled here.
-            new FetchMatchPageRequest(key, new SearchCallback(
+            new PlayerSearchTask(key, new SearchCallback(
                     screen,
                     1
             ));

@@ -17,7 +17,7 @@ import app.binding.ListBase;
 import app.data.match.MatchList;
 import app.data.match.MatchParser;
 import app.livescore.CompetitionsTask;
-import app.livescore.FetchMatchPageRequest;
+import app.livescore.PlayerSearchTask;
 import app.livescore.MatchesByStatusTask;
 import app.screens.ActionClickListener;
 import app.screens.FantasyListCallbacks;
@@ -200,7 +200,7 @@ public class MatchListFragment extends AdFragment {
         // Load data
         String teamCode = team.country;
         // Match pages are fetched by team.country, unlike the other two modes, which use team.teamId.
-        FetchMatchPageRequest playersRequest = new FetchMatchPageRequest(teamCode, page, new CallbackAdapter(this, 5));
+        PlayerSearchTask playersRequest = new PlayerSearchTask(teamCode, page, new CallbackAdapter(this, 5));
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         binding.recyclerView.setLayoutManager(layoutManager);
@@ -223,7 +223,7 @@ public class MatchListFragment extends AdFragment {
                         canLoadMore = true;
 
                         PagingScrollCallback callback = new PagingScrollCallback(MatchListFragment.this);
-                        FetchMatchPageRequest request = new FetchMatchPageRequest(team.country, page, callback);
+                        PlayerSearchTask request = new PlayerSearchTask(team.country, page, callback);
                     }
                 }
             }

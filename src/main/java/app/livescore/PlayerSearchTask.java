@@ -16,13 +16,13 @@ import dream.team.match.live.model.Squad;
  * Fetches players from playerSearchUrl: one page of a country's players, or the players whose
  * names match a search text. The players are read as the squads' players are.
  */
-public final class FetchMatchPageRequest extends AsyncTask<String, String, String> {
+public final class PlayerSearchTask extends AsyncTask<String, String, String> {
     public ResultCallback<Player> callback;
     public AppSettings config;
     public HashMap<String, String> params = new HashMap<>();
     public Squad result = new Squad();
 
-    public FetchMatchPageRequest(String country, int page, ResultCallback<Player> callback) {
+    public PlayerSearchTask(String country, int page, ResultCallback<Player> callback) {
         params.put("country", country);
         params.put("paged", "" + page);
         params.put("per_page", "50");
@@ -31,7 +31,7 @@ public final class FetchMatchPageRequest extends AsyncTask<String, String, Strin
         executeOnExecutor(THREAD_POOL_EXECUTOR, new String[0]);
     }
 
-    public FetchMatchPageRequest(String key, ResultCallback<Player> callback) {
+    public PlayerSearchTask(String key, ResultCallback<Player> callback) {
         params.put("search", key);
         this.config = AppSettings.getInstance();
         this.callback = callback;
