@@ -28,8 +28,7 @@ public final class SearchTextWatcher implements TextWatcher {
             // A new request starts on every change with non-empty text. Earlier requests are not
             // cancelled here.
             new PlayerSearchTask(key, new SearchCallback(
-                    screen,
-                    1
+                    screen
             ));
         }
 

@@ -18,11 +18,9 @@ import app.screens.SearchFragment;
  */
 public final class SearchCallback implements ResultCallback {
     public final SearchFragment fragment;
-    public final int kind;
 
-    public SearchCallback(SearchFragment fragment, int kind) {
+    public SearchCallback(SearchFragment fragment) {
         this.fragment = fragment;
-        this.kind = kind;
     }
 
     @Override
