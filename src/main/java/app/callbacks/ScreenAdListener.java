@@ -1,6 +1,7 @@
 package app.callbacks;
 
 import ads.InterstitialAdManager2;
+import app.screens.SplashFragment;
 
 /**
  * The splash screen's listener on InterstitialAdManager2. It carries the screen, which
@@ -8,9 +9,9 @@ import ads.InterstitialAdManager2;
  */
 public final class ScreenAdListener implements InterstitialAdManager2.InterstitialListener {
 
-    public final Object screen;
+    public final SplashFragment screen;
 
-    public ScreenAdListener(Object screen) {
+    public ScreenAdListener(SplashFragment screen) {
         this.screen = screen;
     }
 }
