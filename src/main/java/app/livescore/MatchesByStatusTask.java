@@ -13,7 +13,7 @@ import app.core.ResultCallback;
 import app.data.match.MatchParser;
 
 /**
- * Fetches one page of a series' matches, filtered by a numeric status code. Callers page through
+ * Fetches one page of a team's matches, filtered by a numeric status code. Callers page through
  * results with the page argument.
  */
 public final class MatchesByStatusTask extends AsyncTask<String, String, String> {
@@ -21,15 +21,15 @@ public final class MatchesByStatusTask extends AsyncTask<String, String, String>
     public AppSettings config;
     public ArrayList<MatchParser> matches;
     public int page;
-    public int seriesId;
+    public int teamId;
     public int status;
 
-    public MatchesByStatusTask(int status, int page, int seriesId, ResultCallback<MatchParser> callback) {
+    public MatchesByStatusTask(int status, int page, int teamId, ResultCallback<MatchParser> callback) {
         this.matches = new ArrayList();
         this.config = AppSettings.getInstance();
         this.status = status;
         this.page = page;
-        this.seriesId = seriesId;
+        this.teamId = teamId;
         this.callback = callback;
         executeOnExecutor(THREAD_POOL_EXECUTOR, new String[0]);
     }
@@ -43,7 +43,7 @@ public final class MatchesByStatusTask extends AsyncTask<String, String, String>
             map.put("paged", "" + page);
             // Each page holds at most 50 matches.
             map.put("per_page", "50");
-            String response = new ApiClient().request(config.matchesByStatusUrl.replace("id", "" + seriesId), map);
+            String response = new ApiClient().request(config.matchesByStatusUrl.replace("id", "" + teamId), map);
             if (response != null) {
                 JSONObject jsonObject = new JSONObject(response);
                 // A missing status reads as "" here, so the list stays empty instead of throwing.
