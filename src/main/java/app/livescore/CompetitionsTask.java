@@ -12,19 +12,19 @@ import app.core.ResultCallback;
 import app.data.match.MatchList;
 
 /**
- * Lists one competition's seasons as MatchList entries. Each entry is built from cid, title,
+ * Lists the competitions of one team as MatchList entries. Each entry is built from cid, title,
  * datestart and dateend.
  */
 public final class CompetitionsTask extends AsyncTask<String, String, String> {
     public ResultCallback<MatchList> callback;
-    public int competitionId;
+    public int teamId;
     public AppSettings config;
     public ArrayList<MatchList> seasons;
 
-    public CompetitionsTask(int competitionId, ResultCallback<MatchList> callback) {
+    public CompetitionsTask(int teamId, ResultCallback<MatchList> callback) {
         this.seasons = new ArrayList<>();
         this.config = AppSettings.getInstance();
-        this.competitionId = competitionId;
+        this.teamId = teamId;
         this.callback = callback;
         executeOnExecutor(THREAD_POOL_EXECUTOR, new String[0]);
     }
@@ -32,8 +32,8 @@ public final class CompetitionsTask extends AsyncTask<String, String, String> {
     @Override
     public final String doInBackground(String[] array) {
         try {
-            // The competition id, not a series id, fills every "id" in the URL template.
-            String response = new ApiClient().request(config.competitionsUrl.replace("id", "" + competitionId), null);
+            // The team id, not a series id, fills every "id" in the URL template.
+            String response = new ApiClient().request(config.competitionsUrl.replace("id", "" + teamId), null);
             if (response != null) {
                 JSONObject jsonObject = new JSONObject(response);
                 // Unlike getString, optString turns a missing status into "", which yields an
