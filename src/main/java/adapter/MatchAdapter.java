@@ -125,15 +125,15 @@ public final class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     matchViewHolder.binding.t2Score.setVisibility(View.GONE);
                 }
 
-                // The status text is picked by endDate, and any other value leaves it untouched
+                // The status text is picked by the match status, and any other value leaves it untouched
                 // here.
-                if (matchViewHolder.adapter.matches.get(position).endDate.equals("Live")) {
+                if (matchViewHolder.adapter.matches.get(position).status.equals("Live")) {
                     matchViewHolder.binding.status.setText(matchViewHolder.adapter.matches.get(position).toss);
-                } else if (matchViewHolder.adapter.matches.get(position).endDate.equals("Completed")) {
+                } else if (matchViewHolder.adapter.matches.get(position).status.equals("Completed")) {
                     matchViewHolder.binding.status.setText(matchViewHolder.adapter.matches.get(position).matchState);
-                } else if (matchViewHolder.adapter.matches.get(position).endDate.equals("Scheduled")) {
+                } else if (matchViewHolder.adapter.matches.get(position).status.equals("Scheduled")) {
                     matchViewHolder.binding.status.setText(matchViewHolder.adapter.screen.formatMatchTime(matchViewHolder.adapter.context, matchViewHolder.adapter.matches.get(position).result));
-                } else if (matchViewHolder.adapter.matches.get(position).endDate.equals("Cancelled")) {
+                } else if (matchViewHolder.adapter.matches.get(position).status.equals("Cancelled")) {
                     matchViewHolder.binding.status.setText(matchViewHolder.adapter.matches.get(position).matchState);
                 }
 

@@ -115,12 +115,12 @@ public final class MatchListTask extends AsyncTask<String, String, String> {
                         object1.optString("match_type");
                         // game status
                         String status = object1.optString("match_status");
-                        // Maps the status to the labels the primary path uses. endDate then holds
+                        // Maps the status to the labels the primary path uses. status then holds
                         // "Live", "Scheduled" or "Completed" whichever source filled it.
                         if (status.equals("In Progress")) status = "Live";
                         else if (status.equals("Not Started")) status = "Scheduled";
                         else if (status.equals("Finished")) status = "Completed";
-                        parser.endDate = status;
+                        parser.status = status;
                         // match state
                         parser.matchState = object1.optString("comment");
 
@@ -309,7 +309,7 @@ public final class MatchListTask extends AsyncTask<String, String, String> {
                             parser.startDate = object1.optString("subtitle");
                             object1.optString("format_str");
                             // game status
-                            parser.endDate = status;
+                            parser.status = status;
                             object1.optLong("timestamp_start");
                             // match state
                             parser.matchState = object1.optString("status_note");

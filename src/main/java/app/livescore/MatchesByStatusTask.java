@@ -63,7 +63,7 @@ public final class MatchesByStatusTask extends AsyncTask<String, String, String>
                             jsonObject1.optString("format_str");
                             // The fields receive the same keys as in SeriesMatchesTask, except that
                             // "live" is not read, so toss is left unset.
-                            matchParser.endDate = statusText;
+                            matchParser.status = statusText;
                             jsonObject1.optLong("timestamp_start");
                             matchParser.matchState = jsonObject1.optString("status_note");
                             matchParser.parseTeamOne(jsonObject1.optJSONObject("teama"));

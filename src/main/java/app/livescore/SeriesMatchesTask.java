@@ -59,7 +59,7 @@ public final class SeriesMatchesTask extends AsyncTask<String, String, String> {
                             matchParser.seriesName = jsonObject1.optString("short_title");
                             matchParser.startDate = jsonObject1.optString("subtitle");
                             jsonObject1.optString("format_str");
-                            matchParser.endDate = status;
+                            matchParser.status = status;
                             jsonObject1.optLong("timestamp_start");
                             matchParser.matchState = jsonObject1.optString("status_note");
                             matchParser.parseTeamOne(jsonObject1.optJSONObject("teama"));

@@ -40,7 +40,7 @@ public class MatchListTasksTest extends TaskServer {
         assertEquals(2, series.get(2).matches.size());
         MatchParser first = series.get(2).matches.get(0);
         assertEquals(1, first.seriesId);
-        assertEquals("Live", first.endDate);
+        assertEquals("Live", first.status);
         assertEquals("AAA", first.localTeam.shortName);
         assertEquals("150/4 (20 ov)", first.localTeam.scores);
         assertEquals(4, series.get(2).matches.get(1).seriesId);
@@ -66,7 +66,7 @@ public class MatchListTasksTest extends TaskServer {
         assertEquals("IPL", series.get(0).name);
         MatchParser match = series.get(0).matches.get(0);
         assertEquals(7, match.seriesId);
-        assertEquals("Scheduled", match.endDate);
+        assertEquals("Scheduled", match.status);
         assertEquals("2030-04-05 14:00:00", match.result);
         assertEquals("150/4 (18.2 ov)", match.localTeam.scores);
         assertEquals("MUW", match.visitorTeam.shortName);
@@ -87,7 +87,7 @@ public class MatchListTasksTest extends TaskServer {
         finish(new MatchesByStatusTask(2, 2, 1101, teamMatches::addAll));
 
         assertEquals(2, seriesMatches.size());
-        assertEquals("Completed", seriesMatches.get(0).endDate);
+        assertEquals("Completed", seriesMatches.get(0).status);
         assertEquals("Innings break", seriesMatches.get(0).toss);
         assertEquals(1, seriesMatches.get(1).seriesId);
         assertEquals(127579, seriesMatches.get(1).series.seriesId);

@@ -12,7 +12,7 @@ public final class MatchParser {
     public int seriesId;
     public String seriesName;
     public String startDate;
-    public String endDate;
+    public String status;
     public String matchState;
     public String result;
     public String toss;

@@ -106,7 +106,7 @@ public class MatchListFragment2 extends AdFragment{
         binding.progressBar.setVisibility(View.GONE);
         if(matches.size() > 0)
         {
-            // pos becomes the first match whose endDate is "Live" or "Scheduled". It stays 0 when
+            // pos becomes the first match whose status is "Live" or "Scheduled". It stays 0 when
             // there is none.
             int pos  =DEFAULT_POSITION;
             try
@@ -114,7 +114,7 @@ public class MatchListFragment2 extends AdFragment{
                 for(int i = 0; i< matches.size(); i++)
                 {
 
-                    if(matches.get(i).endDate.equals("Live") || matches.get(i).endDate.equals("Scheduled"))
+                    if(matches.get(i).status.equals("Live") || matches.get(i).status.equals("Scheduled"))
                     {
                         pos = i;
                         break;
