@@ -132,7 +132,7 @@ public final class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 } else if (matchViewHolder.adapter.matches.get(position).status.equals("Completed")) {
                     matchViewHolder.binding.status.setText(matchViewHolder.adapter.matches.get(position).matchState);
                 } else if (matchViewHolder.adapter.matches.get(position).status.equals("Scheduled")) {
-                    matchViewHolder.binding.status.setText(matchViewHolder.adapter.screen.formatMatchTime(matchViewHolder.adapter.context, matchViewHolder.adapter.matches.get(position).result));
+                    matchViewHolder.binding.status.setText(matchViewHolder.adapter.screen.formatMatchTime(matchViewHolder.adapter.context, matchViewHolder.adapter.matches.get(position).startTime));
                 } else if (matchViewHolder.adapter.matches.get(position).status.equals("Cancelled")) {
                     matchViewHolder.binding.status.setText(matchViewHolder.adapter.matches.get(position).matchState);
                 }

@@ -134,15 +134,15 @@ public final class MatchListTask extends AsyncTask<String, String, String> {
                         seriesInfo.title = list.name;
 
                         // required data
-                        parser.result = object1.optString("start_date");
+                        parser.startTime = object1.optString("start_date");
                         // Converts an ISO-style timestamp to "yyyy-MM-dd HH:mm:ss". The trailing Z
                         // is matched as a literal, so parsing uses the device time zone and the
                         // clock digits pass through unchanged. If parsing fails, the raw
                         // start_date is kept.
                         try {
                             SimpleDateFormat new_format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                            Date d = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").parse(parser.result);
-                            parser.result = new_format.format(d);
+                            Date d = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").parse(parser.startTime);
+                            parser.startTime = new_format.format(d);
                         } catch (Exception ex) { ex.printStackTrace(); }
 
                         object1.optString("comment");
@@ -320,7 +320,7 @@ public final class MatchListTask extends AsyncTask<String, String, String> {
                             parser.parseSeries(object1.optJSONObject("competition"));
 
                             // required data
-                            parser.result = object1.optString("date_start");
+                            parser.startTime = object1.optString("date_start");
                             object1.optString("result");
                             parser.toss = object1.optString("live");
 

@@ -69,7 +69,7 @@ public final class MatchesByStatusTask extends AsyncTask<String, String, String>
                             matchParser.parseTeamOne(jsonObject1.optJSONObject("teama"));
                             matchParser.parseTeamTwo(jsonObject1.optJSONObject("teamb"));
                             matchParser.parseSeries(jsonObject1.optJSONObject("competition"));
-                            matchParser.result = jsonObject1.optString("date_start");
+                            matchParser.startTime = jsonObject1.optString("date_start");
                             jsonObject1.optString("result");
                             matches.add(matchParser);
                         }

@@ -65,7 +65,7 @@ public final class SeriesMatchesTask extends AsyncTask<String, String, String> {
                             matchParser.parseTeamOne(jsonObject1.optJSONObject("teama"));
                             matchParser.parseTeamTwo(jsonObject1.optJSONObject("teamb"));
                             matchParser.parseSeries(jsonObject1.optJSONObject("competition"));
-                            matchParser.result = jsonObject1.optString("date_start");
+                            matchParser.startTime = jsonObject1.optString("date_start");
                             matchParser.toss = jsonObject1.optString("live");
                             jsonObject1.optString("result");
                             matches.add(matchParser);

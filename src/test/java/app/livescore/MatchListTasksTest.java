@@ -67,7 +67,7 @@ public class MatchListTasksTest extends TaskServer {
         MatchParser match = series.get(0).matches.get(0);
         assertEquals(7, match.seriesId);
         assertEquals("Scheduled", match.status);
-        assertEquals("2030-04-05 14:00:00", match.result);
+        assertEquals("2030-04-05 14:00:00", match.startTime);
         assertEquals("150/4 (18.2 ov)", match.localTeam.scores);
         assertEquals("MUW", match.visitorTeam.shortName);
         assertEquals(127579, match.series.seriesId);

@@ -14,7 +14,7 @@ public final class MatchParser {
     public String startDate;
     public String status;
     public String matchState;
-    public String result;
+    public String startTime;
     public String toss;
     public TeamInfo localTeam;
     public TeamInfo visitorTeam;

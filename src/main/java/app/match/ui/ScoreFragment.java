@@ -75,7 +75,7 @@ public class ScoreFragment extends AdFragment {
                         // instead. A null teamOne throws here, and the no-data text keeps its old
                         // value.
                         if (response.teamOne.equals("")) {
-                            binding.noDataText.setText(getResourceString(R.string.match_starts_at) + " : " + config.formatMatchTime(getActivity(), config.matchParser.result));
+                            binding.noDataText.setText(getResourceString(R.string.match_starts_at) + " : " + config.formatMatchTime(getActivity(), config.matchParser.startTime));
                         } else {
                             binding.noDataText.setText("" + response.teamOne);
                         }

@@ -103,7 +103,7 @@ public class ScorecardFragment extends AdFragment {
                     // This inner try lets the banner below still be shown if formatting the start
                     // time fails.
                     if (matchData.teamOne.equals("")) {
-                        binding.actionText.setText(getString(R.string.match_starts_at)+" : "+config.formatMatchTime(getActivity(), config.matchParser.result));
+                        binding.actionText.setText(getString(R.string.match_starts_at)+" : "+config.formatMatchTime(getActivity(), config.matchParser.startTime));
                     } else binding.actionText.setText(""+matchData.teamOne);
                 } catch (Exception e) {
                     e.printStackTrace();
