@@ -93,12 +93,12 @@ public final class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             case 0: 
                 MatchViewHolder matchViewHolder = (MatchViewHolder) holder;
 
-                // The title row is hidden when seriesName is empty; otherwise it shows startDate.
-                if (matchViewHolder.adapter.matches.get(position).seriesName.equals("")) {
+                // The title row is hidden when shortTitle is empty; otherwise it shows subtitle.
+                if (matchViewHolder.adapter.matches.get(position).shortTitle.equals("")) {
                     matchViewHolder.binding.title.setVisibility(View.GONE);
                 } else {
                     matchViewHolder.binding.title.setVisibility(View.VISIBLE);
-                    matchViewHolder.binding.title.setText(matchViewHolder.adapter.matches.get(position).startDate);
+                    matchViewHolder.binding.title.setText(matchViewHolder.adapter.matches.get(position).subtitle);
                 }
 
                 matchViewHolder.binding.t1Text.setText(matchViewHolder.adapter.matches.get(position).localTeam.shortName);

@@ -110,8 +110,8 @@ public final class MatchListTask extends AsyncTask<String, String, String> {
                         MatchParser parser = new MatchParser();
                         parser.seriesId = object1.optInt("match_id");
                         object1.optString("match_title");
-                        parser.seriesName = object1.optString("match_short_title");
-                        parser.startDate = object1.optString("subtitle");
+                        parser.shortTitle = object1.optString("match_short_title");
+                        parser.subtitle = object1.optString("subtitle");
                         object1.optString("match_type");
                         // game status
                         String status = object1.optString("match_status");
@@ -305,8 +305,8 @@ public final class MatchListTask extends AsyncTask<String, String, String> {
                             MatchParser parser = new MatchParser();
                             parser.seriesId = object1.optInt("match_id");
                             object1.optString("title");
-                            parser.seriesName = object1.optString("short_title");
-                            parser.startDate = object1.optString("subtitle");
+                            parser.shortTitle = object1.optString("short_title");
+                            parser.subtitle = object1.optString("subtitle");
                             object1.optString("format_str");
                             // game status
                             parser.status = status;

@@ -58,8 +58,8 @@ public final class MatchesByStatusTask extends AsyncTask<String, String, String>
                             MatchParser matchParser = new MatchParser();
                             matchParser.seriesId = jsonObject1.optInt("match_id");
                             jsonObject1.optString("title");
-                            matchParser.seriesName = jsonObject1.optString("short_title");
-                            matchParser.startDate = jsonObject1.optString("subtitle");
+                            matchParser.shortTitle = jsonObject1.optString("short_title");
+                            matchParser.subtitle = jsonObject1.optString("subtitle");
                             jsonObject1.optString("format_str");
                             // The fields receive the same keys as in SeriesMatchesTask, except that
                             // "live" is not read, so toss is left unset.

@@ -56,8 +56,8 @@ public final class SeriesMatchesTask extends AsyncTask<String, String, String> {
                             MatchParser matchParser = new MatchParser();
                             matchParser.seriesId = jsonObject1.optInt("match_id");
                             jsonObject1.optString("title");
-                            matchParser.seriesName = jsonObject1.optString("short_title");
-                            matchParser.startDate = jsonObject1.optString("subtitle");
+                            matchParser.shortTitle = jsonObject1.optString("short_title");
+                            matchParser.subtitle = jsonObject1.optString("subtitle");
                             jsonObject1.optString("format_str");
                             matchParser.status = status;
                             jsonObject1.optLong("timestamp_start");

@@ -92,7 +92,7 @@ public class MatchListTasksTest extends TaskServer {
         assertEquals(1, seriesMatches.get(1).seriesId);
         assertEquals(127579, seriesMatches.get(1).series.seriesId);
         assertEquals(1, teamMatches.size());
-        assertEquals("M3", teamMatches.get(0).seriesName);
+        assertEquals("M3", teamMatches.get(0).shortTitle);
         assertNull(teamMatches.get(0).toss);
     }
 

@@ -10,8 +10,8 @@ import org.json.JSONObject;
 public final class MatchParser {
     public int mode = 0;
     public int seriesId;
-    public String seriesName;
-    public String startDate;
+    public String shortTitle;
+    public String subtitle;
     public String status;
     public String matchState;
     public String startTime;
