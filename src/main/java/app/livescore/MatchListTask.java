@@ -110,17 +110,17 @@ public final class MatchListTask extends AsyncTask<String, String, String> {
                         MatchParser parser = new MatchParser();
                         parser.seriesId = object1.optInt("match_id");
                         object1.optString("match_title");
-                        parser.seriesName = object1.optString("match_short_title");
-                        parser.startDate = object1.optString("subtitle");
+                        parser.shortTitle = object1.optString("match_short_title");
+                        parser.subtitle = object1.optString("subtitle");
                         object1.optString("match_type");
                         // game status
                         String status = object1.optString("match_status");
-                        // Maps the status to the labels the primary path uses. endDate then holds
+                        // Maps the status to the labels the primary path uses. status then holds
                         // "Live", "Scheduled" or "Completed" whichever source filled it.
                         if (status.equals("In Progress")) status = "Live";
                         else if (status.equals("Not Started")) status = "Scheduled";
                         else if (status.equals("Finished")) status = "Completed";
-                        parser.endDate = status;
+                        parser.status = status;
                         // match state
                         parser.matchState = object1.optString("comment");
 
@@ -134,15 +134,15 @@ public final class MatchListTask extends AsyncTask<String, String, String> {
                         seriesInfo.title = list.name;
 
                         // required data
-                        parser.result = object1.optString("start_date");
+                        parser.startTime = object1.optString("start_date");
                         // Converts an ISO-style timestamp to "yyyy-MM-dd HH:mm:ss". The trailing Z
                         // is matched as a literal, so parsing uses the device time zone and the
                         // clock digits pass through unchanged. If parsing fails, the raw
                         // start_date is kept.
                         try {
                             SimpleDateFormat new_format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                            Date d = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").parse(parser.result);
-                            parser.result = new_format.format(d);
+                            Date d = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").parse(parser.startTime);
+                            parser.startTime = new_format.format(d);
                         } catch (Exception ex) { ex.printStackTrace(); }
 
                         object1.optString("comment");
@@ -305,11 +305,11 @@ public final class MatchListTask extends AsyncTask<String, String, String> {
                             MatchParser parser = new MatchParser();
                             parser.seriesId = object1.optInt("match_id");
                             object1.optString("title");
-                            parser.seriesName = object1.optString("short_title");
-                            parser.startDate = object1.optString("subtitle");
+                            parser.shortTitle = object1.optString("short_title");
+                            parser.subtitle = object1.optString("subtitle");
                             object1.optString("format_str");
                             // game status
-                            parser.endDate = status;
+                            parser.status = status;
                             object1.optLong("timestamp_start");
                             // match state
                             parser.matchState = object1.optString("status_note");
@@ -320,7 +320,7 @@ public final class MatchListTask extends AsyncTask<String, String, String> {
                             parser.parseSeries(object1.optJSONObject("competition"));
 
                             // required data
-                            parser.result = object1.optString("date_start");
+                            parser.startTime = object1.optString("date_start");
                             object1.optString("result");
                             parser.toss = object1.optString("live");
 

@@ -40,7 +40,7 @@ public class MatchListTasksTest extends TaskServer {
         assertEquals(2, series.get(2).matches.size());
         MatchParser first = series.get(2).matches.get(0);
         assertEquals(1, first.seriesId);
-        assertEquals("Live", first.endDate);
+        assertEquals("Live", first.status);
         assertEquals("AAA", first.localTeam.shortName);
         assertEquals("150/4 (20 ov)", first.localTeam.scores);
         assertEquals(4, series.get(2).matches.get(1).seriesId);
@@ -66,8 +66,8 @@ public class MatchListTasksTest extends TaskServer {
         assertEquals("IPL", series.get(0).name);
         MatchParser match = series.get(0).matches.get(0);
         assertEquals(7, match.seriesId);
-        assertEquals("Scheduled", match.endDate);
-        assertEquals("2030-04-05 14:00:00", match.result);
+        assertEquals("Scheduled", match.status);
+        assertEquals("2030-04-05 14:00:00", match.startTime);
         assertEquals("150/4 (18.2 ov)", match.localTeam.scores);
         assertEquals("MUW", match.visitorTeam.shortName);
         assertEquals(127579, match.series.seriesId);
@@ -83,16 +83,16 @@ public class MatchListTasksTest extends TaskServer {
         ArrayList<MatchParser> seriesMatches = new ArrayList<>();
         ArrayList<MatchParser> teamMatches = new ArrayList<>();
 
-        finish(new MatchListTask2(127579, seriesMatches::addAll));
+        finish(new SeriesMatchesTask(127579, seriesMatches::addAll));
         finish(new MatchesByStatusTask(2, 2, 1101, teamMatches::addAll));
 
         assertEquals(2, seriesMatches.size());
-        assertEquals("Completed", seriesMatches.get(0).endDate);
+        assertEquals("Completed", seriesMatches.get(0).status);
         assertEquals("Innings break", seriesMatches.get(0).toss);
         assertEquals(1, seriesMatches.get(1).seriesId);
         assertEquals(127579, seriesMatches.get(1).series.seriesId);
         assertEquals(1, teamMatches.size());
-        assertEquals("M3", teamMatches.get(0).seriesName);
+        assertEquals("M3", teamMatches.get(0).shortTitle);
         assertNull(teamMatches.get(0).toss);
     }
 
@@ -106,7 +106,7 @@ public class MatchListTasksTest extends TaskServer {
         ArrayList<Object> results = new ArrayList<>();
 
         finish(new MatchListTask("Completed", list -> results.add(list)));
-        finish(new MatchListTask2(127579, list -> results.add(list)));
+        finish(new SeriesMatchesTask(127579, list -> results.add(list)));
         finish(new MatchesByStatusTask(1, 1, 1101, list -> results.add(list)));
 
         assertEquals(3, results.size());

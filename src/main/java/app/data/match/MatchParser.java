@@ -10,11 +10,11 @@ import org.json.JSONObject;
 public final class MatchParser {
     public int mode = 0;
     public int seriesId;
-    public String seriesName;
-    public String startDate;
-    public String endDate;
+    public String shortTitle;
+    public String subtitle;
+    public String status;
     public String matchState;
-    public String result;
+    public String startTime;
     public String toss;
     public TeamInfo localTeam;
     public TeamInfo visitorTeam;

@@ -16,13 +16,13 @@ import app.data.match.MatchParser;
  * Fetches one series' match list in the background and hands it to the callback on the UI thread.
  * The constructor starts the task, so each instance runs exactly once.
  */
-public final class MatchListTask2 extends AsyncTask<String, String, String> {
+public final class SeriesMatchesTask extends AsyncTask<String, String, String> {
     public ResultCallback<MatchParser> callback;
     public AppSettings config;
     public ArrayList<MatchParser> matches;
     public int seriesId;
 
-    public MatchListTask2(int seriesId, ResultCallback<MatchParser> callback) {
+    public SeriesMatchesTask(int seriesId, ResultCallback<MatchParser> callback) {
         this.matches = new ArrayList<>();
         this.config = AppSettings.getInstance();
         this.seriesId = seriesId;
@@ -56,16 +56,16 @@ public final class MatchListTask2 extends AsyncTask<String, String, String> {
                             MatchParser matchParser = new MatchParser();
                             matchParser.seriesId = jsonObject1.optInt("match_id");
                             jsonObject1.optString("title");
-                            matchParser.seriesName = jsonObject1.optString("short_title");
-                            matchParser.startDate = jsonObject1.optString("subtitle");
+                            matchParser.shortTitle = jsonObject1.optString("short_title");
+                            matchParser.subtitle = jsonObject1.optString("subtitle");
                             jsonObject1.optString("format_str");
-                            matchParser.endDate = status;
+                            matchParser.status = status;
                             jsonObject1.optLong("timestamp_start");
                             matchParser.matchState = jsonObject1.optString("status_note");
                             matchParser.parseTeamOne(jsonObject1.optJSONObject("teama"));
                             matchParser.parseTeamTwo(jsonObject1.optJSONObject("teamb"));
                             matchParser.parseSeries(jsonObject1.optJSONObject("competition"));
-                            matchParser.result = jsonObject1.optString("date_start");
+                            matchParser.startTime = jsonObject1.optString("date_start");
                             matchParser.toss = jsonObject1.optString("live");
                             jsonObject1.optString("result");
                             matches.add(matchParser);
