@@ -2,12 +2,12 @@ package app.screens;
 
 import android.view.View;
 
-// SeriesFragment2
+// CommentaryFragment
 public final class NavigateUpListener implements View.OnClickListener {
 
-    public final SeriesFragment2 owner;
+    public final CommentaryFragment owner;
 
-    public NavigateUpListener(SeriesFragment2 owner) {
+    public NavigateUpListener(CommentaryFragment owner) {
         this.owner = owner;
     }
 

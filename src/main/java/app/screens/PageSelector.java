@@ -1,12 +1,12 @@
 package app.screens;
 
-// SeriesFragment2
+// CommentaryFragment
 public final class PageSelector implements Runnable {
 
-    public final SeriesFragment2 owner;
+    public final CommentaryFragment owner;
     public final int page;
 
-    public PageSelector(SeriesFragment2 owner, int page) {
+    public PageSelector(CommentaryFragment owner, int page) {
         this.owner = owner;
         this.page = page;
     }

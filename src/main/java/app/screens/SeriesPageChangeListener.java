@@ -2,12 +2,12 @@ package app.screens;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-// SeriesFragment2
+// CommentaryFragment
 public final class SeriesPageChangeListener extends ViewPager2.OnPageChangeCallback {
 
-    public final SeriesFragment2 owner;
+    public final CommentaryFragment owner;
 
-    public SeriesPageChangeListener(SeriesFragment2 owner) {
+    public SeriesPageChangeListener(CommentaryFragment owner) {
         this.owner = owner;
     }
 

@@ -23,8 +23,8 @@ public final class TabListener
 
     @Override
     public final void onConfigureTab(TabLayout.Tab tab, int position) {
-        // The owner must be a SeriesFragment2 whose tabTitles has an entry for every tab position.
-        tab.setText(((SeriesFragment2) owner).tabNames[position]);
+        // The owner must be a CommentaryFragment whose tabNames has an entry for every tab position.
+        tab.setText(((CommentaryFragment) owner).tabNames[position]);
     }
 
     @Override

@@ -24,7 +24,7 @@ import app.screens.MatchFragment;
 import app.screens.PlayerFragment;
 import app.screens.ScoreFragment;
 import app.screens.SeriesFragment;
-import app.screens.SeriesFragment2;
+import app.screens.CommentaryFragment;
 import app.screens.SeriesFragment3;
 import app.screens.SplashFragment;
 import app.screens.SquadFragment;
@@ -121,7 +121,7 @@ public class ContentActivity extends BaseActivity {
         } else if (currentScreen == settings.seriesScreen2) {
             fm = this.getSupportFragmentManager();
             transaction = fm.beginTransaction();
-            transaction.add(binding.frame.getId(), new SeriesFragment2(), null);
+            transaction.add(binding.frame.getId(), new CommentaryFragment(), null);
             transaction.commit();
         }  else if (currentScreen == settings.playerScreen) {
             fm = this.getSupportFragmentManager();

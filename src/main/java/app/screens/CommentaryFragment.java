@@ -23,7 +23,7 @@ import app.match.ui.PlayerListFragment;
  * Tabs come from the "NAME" string in the "DATA" bundle of getActivity().getIntent(). Each
  * underscore-separated segment becomes one PlayerListFragment page.
  */
-public class SeriesFragment2 extends AdFragment {
+public class CommentaryFragment extends AdFragment {
 
     public static final int defaultTab = 0;
     public TabsBinding binding;
@@ -104,7 +104,7 @@ public class SeriesFragment2 extends AdFragment {
 
         // The adapter reads tabNames on demand, so tabNames must be set before this and left
         // unchanged while attached.
-        SeriesPagerAdapter adapter = new SeriesPagerAdapter(getActivity());
+        InningsPagerAdapter adapter = new InningsPagerAdapter(getActivity());
 
         binding.pager.setAdapter(adapter);
 
@@ -135,9 +135,9 @@ public class SeriesFragment2 extends AdFragment {
         binding.pager.registerOnPageChangeCallback(new SeriesPageChangeListener(this));
     }
 
-    public final class SeriesPagerAdapter extends FragmentStateAdapter {
+    public final class InningsPagerAdapter extends FragmentStateAdapter {
 
-        public SeriesPagerAdapter(FragmentActivity fragment) {
+        public InningsPagerAdapter(FragmentActivity fragment) {
 
             super(fragment);
 
