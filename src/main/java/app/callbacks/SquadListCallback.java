@@ -11,7 +11,7 @@ import app.core.ResultCallback;
 import app.data.match.SquadParser;
 import app.screens.PageChangeCallback;
 import app.screens.PageSwitchRunnable;
-import app.screens.SeriesFragment;
+import app.screens.MatchSquadsFragment;
 import app.screens.TabSetupListener;
 
 /**
@@ -19,9 +19,9 @@ import app.screens.TabSetupListener;
  * team whose id came as the ID extra; or the no-squad text when there is none.
  */
 public final class SquadListCallback implements ResultCallback<SquadParser> {
-    public final SeriesFragment fragment;
+    public final MatchSquadsFragment fragment;
 
-    public SquadListCallback(SeriesFragment fragment) {
+    public SquadListCallback(MatchSquadsFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -36,17 +36,17 @@ public final class SquadListCallback implements ResultCallback<SquadParser> {
             fragment.showBanner(fragment.binding.adFrame);
             return;
         }
-        fragment.matchList = list;
-        fragment.seriesNames = new String[list.size()];
+        fragment.squads = list;
+        fragment.teamNames = new String[list.size()];
         int selected = 0;
         String teamId = String.valueOf(fragment.getActivity().getIntent().getIntExtra("ID", 0));
         for (int i = 0; i < list.size(); i++) {
-            fragment.seriesNames[i] = list.get(i).teamName;
+            fragment.teamNames[i] = list.get(i).teamName;
             if (teamId.equals(list.get(i).teamId)) selected = i;
         }
         fragment.binding.tabLayout.setVisibility(View.VISIBLE);
         fragment.binding.pager.setVisibility(View.VISIBLE);
-        fragment.binding.pager.setAdapter(fragment.new SeriesPagerAdapter(fragment.getActivity()));
+        fragment.binding.pager.setAdapter(fragment.new SquadPagerAdapter(fragment.getActivity()));
         new TabLayoutMediator(fragment.binding.tabLayout, fragment.binding.pager, new TabSetupListener(fragment)).attach();
         fragment.binding.pager.registerOnPageChangeCallback(new PageChangeCallback(fragment));
         fragment.binding.pager.postDelayed(new PageSwitchRunnable(fragment, selected), 100);

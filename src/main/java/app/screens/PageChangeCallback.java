@@ -3,13 +3,13 @@ package app.screens;
 import androidx.viewpager2.widget.ViewPager2;
 
 /**
- * Tells the series fragment about every page change of its pager.
+ * Tells the match squads fragment about every page change of its pager.
  */
 public final class PageChangeCallback extends ViewPager2.OnPageChangeCallback
 {
-    public final SeriesFragment fragment;
+    public final MatchSquadsFragment fragment;
 
-    public PageChangeCallback(SeriesFragment fragment)
+    public PageChangeCallback(MatchSquadsFragment fragment)
     {
         this.fragment = fragment;
     }

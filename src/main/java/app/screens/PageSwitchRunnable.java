@@ -1,14 +1,14 @@
 package app.screens;
 
 /**
- * Selects a given page of the series pager. position must lie within the adapter's page count.
+ * Selects a given page of the squad pager. position must lie within the adapter's page count.
  */
 public final class PageSwitchRunnable implements Runnable
 {
-    public final SeriesFragment fragment;
+    public final MatchSquadsFragment fragment;
     public final int position;
 
-    public PageSwitchRunnable(SeriesFragment fragment, int position)
+    public PageSwitchRunnable(MatchSquadsFragment fragment, int position)
     {
         this.fragment = fragment;
         this.position = position;

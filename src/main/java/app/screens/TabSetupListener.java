@@ -7,7 +7,7 @@ import com.google.android.material.tabs.TabLayout;
 import ads.RewardedAdManager;
 
 /**
- * One class serves two callbacks. owner must be a RewardedAdManager for the reward and a SeriesFragment
+ * One class serves two callbacks. owner must be a RewardedAdManager for the reward and a MatchSquadsFragment
  * for e(), or the cast throws.
  */
 public final class TabSetupListener implements com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy, OnUserEarnedRewardListener
@@ -28,7 +28,7 @@ public final class TabSetupListener implements com.google.android.material.tabs.
     @Override
     public final void onConfigureTab(TabLayout.Tab tab, int position)
     {
-        // position indexes seriesNames directly, so it needs one entry per tab.
-        tab.setText(((SeriesFragment) owner).seriesNames[position]);
+        // position indexes teamNames directly, so it needs one entry per tab.
+        tab.setText(((MatchSquadsFragment) owner).teamNames[position]);
     }
 }

@@ -23,7 +23,7 @@ import app.screens.ListFragment;
 import app.screens.MatchFragment;
 import app.screens.PlayerFragment;
 import app.screens.ScoreFragment;
-import app.screens.SeriesFragment;
+import app.screens.MatchSquadsFragment;
 import app.screens.CommentaryFragment;
 import app.screens.SeriesFragment3;
 import app.screens.SplashFragment;
@@ -116,7 +116,7 @@ public class ContentActivity extends BaseActivity {
         } else if (currentScreen == settings.seriesScreen) {
             fm = this.getSupportFragmentManager();
             transaction = fm.beginTransaction();
-            transaction.add(binding.frame.getId(), new SeriesFragment(), null);
+            transaction.add(binding.frame.getId(), new MatchSquadsFragment(), null);
             transaction.commit();
         } else if (currentScreen == settings.seriesScreen2) {
             fm = this.getSupportFragmentManager();

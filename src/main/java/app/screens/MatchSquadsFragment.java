@@ -24,12 +24,12 @@ import app.data.match.SquadParser;
 import app.livescore.SquadLoader;
 import app.match.ui.SquadFragment;
 
-public class SeriesFragment extends AdFragment {
+public class MatchSquadsFragment extends AdFragment {
 
     public static final int DEFAULT_TAB = 0;
     public TabsBinding binding;
-    public String[] seriesNames;
-    public ArrayList<SquadParser> matchList = new ArrayList<>();
+    public String[] teamNames;
+    public ArrayList<SquadParser> squads = new ArrayList<>();
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -73,18 +73,18 @@ public class SeriesFragment extends AdFragment {
 
 
     /**
-     * One page per series name; seriesNames and matchList must line up by index.
+     * One page per team; teamNames and squads must line up by index.
      */
-    public final class SeriesPagerAdapter extends FragmentStateAdapter {
+    public final class SquadPagerAdapter extends FragmentStateAdapter {
 
-        public SeriesPagerAdapter(FragmentActivity fa) {
+        public SquadPagerAdapter(FragmentActivity fa) {
             super(fa);
         }
 
         @Override
         public final Fragment createFragment(int position) {
-            // matchList needs at least getItemCount() entries, or get throws for the later pages.
-            ArrayList<Player> players = matchList.get(position).players;
+            // squads needs at least getItemCount() entries, or get throws for the later pages.
+            ArrayList<Player> players = squads.get(position).players;
 
             Fragment fragment = new SquadFragment();
             Bundle args = new Bundle();
@@ -97,8 +97,8 @@ public class SeriesFragment extends AdFragment {
 
         @Override
         public final int getItemCount() {
-            // seriesNames must be set before the pager asks for a count, or this throws.
-            return seriesNames.length;
+            // teamNames must be set before the pager asks for a count, or this throws.
+            return teamNames.length;
         }
     }
 }
