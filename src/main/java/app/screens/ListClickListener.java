@@ -5,7 +5,7 @@ import android.view.View;
 import app.ads.AdFragment;
 
 /**
- * kind 0 expects a ListFragment host and any other value a SeriesFragment3. A mismatched host
+ * kind 0 expects a ListFragment host and any other value a SeriesFragment. A mismatched host
  * throws ClassCastException on click.
  */
 public final class ListClickListener implements View.OnClickListener {
@@ -32,7 +32,7 @@ public final class ListClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                SeriesFragment3 screen = (SeriesFragment3) host;
+                SeriesFragment screen = (SeriesFragment) host;
 
 
                 screen.finishWithAd();

@@ -6,8 +6,8 @@ import androidx.viewpager2.widget.ViewPager2;
  * Every page selection calls maybeShowInterstitial, with no linkUrl check.
  */
 public final class ScorePageChangeListener extends ViewPager2.OnPageChangeCallback {
-    public final SeriesFragment3 screen;
-    public ScorePageChangeListener(SeriesFragment3 screen) {
+    public final SeriesFragment screen;
+    public ScorePageChangeListener(SeriesFragment screen) {
         this.screen = screen;
     }
 

@@ -14,7 +14,7 @@ import app.match.ui.MatchListFragment;
 import app.tasks.ActionCallback;
 
 /**
- * kind 0 fills the SeriesFragment3 tabs from the result. Any other kind passes the result to
+ * kind 0 fills the SeriesFragment tabs from the result. Any other kind passes the result to
  * MatchListFragment.
  */
 public final class TeamsResultCallback implements ResultCallback {
@@ -29,7 +29,7 @@ public final class TeamsResultCallback implements ResultCallback {
     public void onResult(ArrayList temp) {
         switch (kind) {
             case 0: {
-                SeriesFragment3 screen = (SeriesFragment3) host;
+                SeriesFragment screen = (SeriesFragment) host;
 
                 // The result is dropped when getActivity() is null or finishing.
                 if(screen.getActivity() == null || screen.getActivity().isFinishing()) return;
@@ -43,7 +43,7 @@ public final class TeamsResultCallback implements ResultCallback {
 
                 screen.binding.tabLayout.setVisibility(View.VISIBLE);
 
-                SeriesFragment3.SeriesPagerAdapter adapter =
+                SeriesFragment.SeriesPagerAdapter adapter =
 
                         screen.new SeriesPagerAdapter(screen.getActivity());
 

@@ -19,12 +19,12 @@ import app.core.ResultCallback;
 import app.match.ui.MatchListFragment;
 import app.match.ui.PlayerListFragment;
 import app.screens.ListFragment;
-import app.screens.SeriesFragment3;
+import app.screens.SeriesFragment;
 import dream.team.match.live.model.Fantasy;
 
 /**
  * Shared callback; kind selects the screen. kind 2: the fantasy match list of ListFragment and a
- * tap on a match, which opens its team kinds. kind 3: the tab titles of SeriesFragment3. kind 4:
+ * tap on a match, which opens its team kinds. kind 3: the tab titles of SeriesFragment. kind 4:
  * one innings' commentary for PlayerListFragment. kind 5: the first page of a team's upcoming
  * matches for MatchListFragment.
  */
@@ -96,6 +96,6 @@ public final class ActionCallback implements ResultCallback, FantasyClickListene
 
     @Override
     public final void onConfigureTab(TabLayout.Tab tab, int position) {
-        tab.setText(((SeriesFragment3) owner).config.tabTitles[position]);
+        tab.setText(((SeriesFragment) owner).config.tabTitles[position]);
     }
 }

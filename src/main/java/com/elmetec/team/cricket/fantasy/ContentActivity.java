@@ -25,7 +25,7 @@ import app.screens.PlayerFragment;
 import app.screens.ScoreFragment;
 import app.screens.MatchSquadsFragment;
 import app.screens.CommentaryFragment;
-import app.screens.SeriesFragment3;
+import app.screens.SeriesFragment;
 import app.screens.SplashFragment;
 import app.screens.SquadFragment;
 import app.screens.StatFragment;
@@ -131,7 +131,7 @@ public class ContentActivity extends BaseActivity {
         }  else if (currentScreen == settings.seriesScreen3) {
             fm = this.getSupportFragmentManager();
             transaction = fm.beginTransaction();
-            transaction.add(binding.frame.getId(), new SeriesFragment3(), null);
+            transaction.add(binding.frame.getId(), new SeriesFragment(), null);
             transaction.commit();
         } else if (currentScreen == settings.squadScreen) {
             fm = this.getSupportFragmentManager();

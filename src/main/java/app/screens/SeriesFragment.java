@@ -21,7 +21,7 @@ import app.match.ui.MatchListFragment2;
  * Series screen: shows the series name from the intent and starts MatchListTask2 for the series ID
  * passed as ID.
  */
-public class SeriesFragment3 extends AdFragment {
+public class SeriesFragment extends AdFragment {
 
     public final static int seriesFragmentTag = 0;
 
