@@ -73,7 +73,7 @@ public class ImageFragment extends AdFragment {
         // scale toolbar title text
         config.scaleTextView(binding.toolbar.title, 30);
 
-        binding.toolbar.back.setOnClickListener(new MatchBackClickListener(this));
+        binding.toolbar.back.setOnClickListener(new ImageBackClickListener(this));
 
         String name = getActivity().getIntent().getExtras().getString("NAME");
         String path = getActivity().getIntent().getExtras().getString("PATH");

@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Back handler for ImageFragment. It always finishes through finishWithAd.
  */
-public final class MatchBackClickListener implements View.OnClickListener {
+public final class ImageBackClickListener implements View.OnClickListener {
     public final ImageFragment screen;
-    public MatchBackClickListener(ImageFragment screen) {
+    public ImageBackClickListener(ImageFragment screen) {
         this.screen = screen;
     }
 
