@@ -139,7 +139,7 @@ public class ScoreFragment extends AdFragment {
 
         // toolbar
 
-        binding.toolbar.back.setOnClickListener(new PlayerBackClickListener(this));
+        binding.toolbar.back.setOnClickListener(new ScoreBackClickListener(this));
 
         // The title starts from tab 0 and is not upper-cased until ScoreTabPageListener sees a
         // page selection.

@@ -3,11 +3,11 @@ package app.screens;
 import android.view.View;
 
 // ScoreFragment
-public final class PlayerBackClickListener implements View.OnClickListener {
+public final class ScoreBackClickListener implements View.OnClickListener {
 
     public final ScoreFragment owner;
 
-    public PlayerBackClickListener(ScoreFragment owner) {
+    public ScoreBackClickListener(ScoreFragment owner) {
         this.owner = owner;
     }
 
