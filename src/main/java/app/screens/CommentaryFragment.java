@@ -132,7 +132,7 @@ public class CommentaryFragment extends AdFragment {
 
         }
 
-        binding.pager.registerOnPageChangeCallback(new SeriesPageChangeListener(this));
+        binding.pager.registerOnPageChangeCallback(new CommentaryPageChangeListener(this));
     }
 
     public final class InningsPagerAdapter extends FragmentStateAdapter {

@@ -3,11 +3,11 @@ package app.screens;
 import androidx.viewpager2.widget.ViewPager2;
 
 // CommentaryFragment
-public final class SeriesPageChangeListener extends ViewPager2.OnPageChangeCallback {
+public final class CommentaryPageChangeListener extends ViewPager2.OnPageChangeCallback {
 
     public final CommentaryFragment owner;
 
-    public SeriesPageChangeListener(CommentaryFragment owner) {
+    public CommentaryPageChangeListener(CommentaryFragment owner) {
         this.owner = owner;
     }
 
