@@ -59,7 +59,7 @@ public final class TeamsResultCallback implements ResultCallback {
                 mediator.attach();
 
                 // Every page change calls maybeShowInterstitial.
-                screen.binding.pager.registerOnPageChangeCallback(new ScorePageChangeListener(screen));
+                screen.binding.pager.registerOnPageChangeCallback(new SeriesPageChangeListener(screen));
 
 
                 return;

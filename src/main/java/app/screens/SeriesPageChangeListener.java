@@ -5,9 +5,9 @@ import androidx.viewpager2.widget.ViewPager2;
 /**
  * Every page selection calls maybeShowInterstitial, with no linkUrl check.
  */
-public final class ScorePageChangeListener extends ViewPager2.OnPageChangeCallback {
+public final class SeriesPageChangeListener extends ViewPager2.OnPageChangeCallback {
     public final SeriesFragment screen;
-    public ScorePageChangeListener(SeriesFragment screen) {
+    public SeriesPageChangeListener(SeriesFragment screen) {
         this.screen = screen;
     }
 
