@@ -282,7 +282,7 @@ public class SplashFragment extends AdFragment
     }
 
     /**
-     * A single Install button, which passes url to ShareDialogListener. The dialog cannot be
+     * A single Install button, which passes url to InstallDialogListener. The dialog cannot be
      * cancelled.
      */
     public void showInstallDialog(String url)
@@ -292,7 +292,7 @@ public class SplashFragment extends AdFragment
         builder.setTitle("New App Available!");
 
         builder.setMessage("Our old app we have downgraded. A new upgraded app is available, Please install now.");
-        builder.setPositiveButton("Install", new ShareDialogListener(this, url));
+        builder.setPositiveButton("Install", new InstallDialogListener(this, url));
 
         AlertDialog alert = builder.create();
         alert.show();

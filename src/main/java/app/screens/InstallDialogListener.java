@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 /**
  * Any dialog button opens the link for the package given at construction, then finishes the host.
  */
-public final class ShareDialogListener implements DialogInterface.OnClickListener {
+public final class InstallDialogListener implements DialogInterface.OnClickListener {
 
 	// vars
 
@@ -15,7 +15,7 @@ public final class ShareDialogListener implements DialogInterface.OnClickListene
 
 	// constructor
 
-	public ShareDialogListener(SplashFragment fragment_, String packageName_) {
+	public InstallDialogListener(SplashFragment fragment_, String packageName_) {
 		fragment = fragment_;
 		packageName = packageName_;
 	}
