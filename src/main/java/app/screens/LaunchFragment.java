@@ -195,7 +195,7 @@ public class LaunchFragment extends AdFragment
             startPollingTimer();
 
         launchBinding.shareText.setOnClickListener(new com.google.android.material.search.d_2(this, 1));
-        launchBinding.rateText.setOnClickListener(new ActionClickListener2(this, 0));
+        launchBinding.rateText.setOnClickListener(new RateOrBackClickListener(this, 0));
 
         // A pending link opens a screen directly: a link starting with "F" opens fantasy, anything
         // else opens score. A null linkUrl is caught and reset to empty.

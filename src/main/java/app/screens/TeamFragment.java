@@ -55,7 +55,7 @@ public class TeamFragment extends AdFragment {
         binding.toolbar.back.setLayoutParams(params1);
 
         config.scaleTextView(binding.toolbar.title, 30);
-        binding.toolbar.back.setOnClickListener(new ActionClickListener2(this,1));
+        binding.toolbar.back.setOnClickListener(new RateOrBackClickListener(this,1));
 
         // The starting intent must carry a Team under "DATA"; without one, team.name below fails.
         team = (Team) getActivity().getIntent().getParcelableExtra("DATA");

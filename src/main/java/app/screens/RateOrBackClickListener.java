@@ -4,17 +4,17 @@ import android.view.View;
 
 import app.ads.AdFragment;
 
-public final class ActionClickListener2 implements View.OnClickListener {
+public final class RateOrBackClickListener implements View.OnClickListener {
 
     // vars
 
     public final AdFragment target;
 
-    public final int action; // 0 - update, otherwise back
+    public final int action; // 0 - rate, otherwise back
 
     // constructor
 
-    public ActionClickListener2(AdFragment target_, int action_) {
+    public RateOrBackClickListener(AdFragment target_, int action_) {
         action = action_;
         target = target_;
     }
