@@ -1,6 +1,7 @@
 package com.elmetec.team.cricket.fantasy;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -61,11 +62,9 @@ public class ContentActivity extends BaseActivity {
             // views do not exist and those calls return null.
             alertDialog.show();
             ((TextView) alertDialog.findViewById(android.R.id.message)).setTypeface(settings.customTypeface);
-            // -2, -1 and -3 are DialogInterface.BUTTON_NEGATIVE, BUTTON_POSITIVE and
-            // BUTTON_NEUTRAL, so all three buttons get the custom typeface.
-            alertDialog.getButton(-2).setTypeface(settings.customTypeface);
-            alertDialog.getButton(-1).setTypeface(settings.customTypeface);
-            alertDialog.getButton(-3).setTypeface(settings.customTypeface);
+            alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTypeface(settings.customTypeface);
+            alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTypeface(settings.customTypeface);
+            alertDialog.getButton(DialogInterface.BUTTON_NEUTRAL).setTypeface(settings.customTypeface);
         } else if (currentScreen != settings.splashScreen) {
             if (currentScreen == settings.languageScreen) {
                 if (!BaseApp.getLanguage().equals("")) {
