@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -13,23 +12,26 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.elmetec.team.cricket.fantasy.R;
 
-import dream.team.match.live.model.Player;
-
-import java.util.ArrayList;
-
 import app.ads.AdFragment;
 import app.binding.TabsBinding;
-import app.callbacks.SquadListCallback;
-import app.data.match.SquadParser;
-import app.livescore.SquadLoader;
-import app.match.ui.SquadFragment;
+import app.livescore.SeriesMatchesTask;
+import app.match.ui.MatchListFragment2;
 
+/**
+ * Series screen: shows the series name from the intent and starts SeriesMatchesTask for the series ID
+ * passed as ID.
+ */
 public class SeriesFragment extends AdFragment {
 
-    public static final int DEFAULT_TAB = 0;
+    public final static int seriesFragmentTag = 0;
+
+    // binding
+
     public TabsBinding binding;
-    public String[] seriesNames;
-    public ArrayList<SquadParser> matchList = new ArrayList<>();
+
+    // vars
+
+    public int seriesId;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -39,42 +41,46 @@ public class SeriesFragment extends AdFragment {
 
     @Override
     public final void onActivityCreated(Bundle savedInstanceState) {
+
         super.onActivityCreated(savedInstanceState);
 
         showInterstitial();
         loadBanner(binding.adsView);
 
-        // Same scaling as the other screens: an 85 px toolbar at 1280 high, 127 at 1920.
+        // toolbar
+
         int height = config.screenHeight * 85 / 1280;
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height);
-        binding.toolbar.toolbar.setLayoutParams(params);
+        // Heights scale from a 1280 px reference with integer division: a 1920 px screen gives
+        // 1920*85/1280 = 127 px. -1 is MATCH_PARENT.
+        LinearLayout.LayoutParams params_toolbar = new LinearLayout.LayoutParams(-1, height);
+        binding.toolbar.toolbar.setLayoutParams(params_toolbar);
 
         int size = config.screenHeight * 50 / 1280;
-        LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(size, size);
-        int m = config.screenWidth * 15 / 720;
-        params1.leftMargin = m;
-        params1.rightMargin = m;
-        binding.toolbar.back.setLayoutParams(params1);
+        params_toolbar = new LinearLayout.LayoutParams(size, size);
+        // Margins scale from a 720 px reference width: 1080 px gives 22 px on each side.
+        params_toolbar.leftMargin = params_toolbar.rightMargin = config.screenWidth * 15 / 720;
+        binding.toolbar.back.setLayoutParams(params_toolbar);
 
         config.scaleTextView(binding.toolbar.title, 30);
-        binding.toolbar.back.setOnClickListener(new MyTeamOrBackClickListener(this, 2));
 
-        TextView view = binding.toolbar.title;
-        view.setText(config.matchParser.localTeam.name + " vs " + config.matchParser.visitorTeam.name);
+        binding.toolbar.back.setOnClickListener(new ListClickListener(this, 1));
 
-        // Tabs and pager stay hidden behind the progress bar while the squads load.
-        binding.tabLayout.setVisibility(View.GONE);
+        // Concatenating with "" shows a missing NAME extra as the text "null" instead of throwing.
+        binding.toolbar.title.setText("" + getActivity().getIntent().getExtras().getString("NAME"));
+
+        // Every pager page reads this field, so it must be set before any page is created.
+        seriesId = getActivity().getIntent().getExtras().getInt("ID");
+
+        // tab
+
         binding.pager.setVisibility(View.GONE);
+        binding.tabLayout.setVisibility(View.GONE);
+        // Pager and tabs stay hidden, with the progress bar shown, while SeriesMatchesTask runs.
         binding.progressBar.setVisibility(View.VISIBLE);
 
-        // A new squad load starts on every call; the loader is not stored.
-        new SquadLoader(config.matchParser.seriesId, new SquadListCallback(this));
+        new SeriesMatchesTask(seriesId, new TeamsResultCallback(this, 0));
     }
 
-
-    /**
-     * One page per series name; seriesNames and matchList must line up by index.
-     */
     public final class SeriesPagerAdapter extends FragmentStateAdapter {
 
         public SeriesPagerAdapter(FragmentActivity fa) {
@@ -82,23 +88,22 @@ public class SeriesFragment extends AdFragment {
         }
 
         @Override
-        public final Fragment createFragment(int position) {
-            // matchList needs at least getItemCount() entries, or get throws for the later pages.
-            ArrayList<Player> players = matchList.get(position).players;
-
-            Fragment fragment = new SquadFragment();
-            Bundle args = new Bundle();
-            // Passing the players through the arguments bundle lets a recreated fragment still
-            // have them.
-            args.putParcelableArrayList("LIST", players);
-            fragment.setArguments(args);
+        public final Fragment createFragment(int index) {
+            // The page count and the statuses both come from tabTitles, so index always stays in
+            // range.
+            String status = config.tabTitles[index];
+            Fragment fragment = new MatchListFragment2();
+            Bundle bundle = new Bundle();
+            bundle.putString("STATUS", status);
+            bundle.putInt("ID", seriesId);
+            // Each page receives its tab title as STATUS and the current series ID as ID.
+            fragment.setArguments(bundle);
             return fragment;
         }
 
         @Override
         public final int getItemCount() {
-            // seriesNames must be set before the pager asks for a count, or this throws.
-            return seriesNames.length;
+            return config.tabTitles.length;
         }
     }
 }

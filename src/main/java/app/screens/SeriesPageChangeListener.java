@@ -2,19 +2,17 @@ package app.screens;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-// SeriesFragment2
+/**
+ * Every page selection calls maybeShowInterstitial, with no linkUrl check.
+ */
 public final class SeriesPageChangeListener extends ViewPager2.OnPageChangeCallback {
-
-    public final SeriesFragment2 owner;
-
-    public SeriesPageChangeListener(SeriesFragment2 owner) {
-        this.owner = owner;
+    public final SeriesFragment screen;
+    public SeriesPageChangeListener(SeriesFragment screen) {
+        this.screen = screen;
     }
 
     @Override
-    public final void onPageSelected(int position) {
-        // Each callback call offers an interstitial, whatever the position.
-        owner.maybeShowInterstitial();
+    public void onPageSelected(int position) {
+        this.screen.maybeShowInterstitial();
     }
-
 }

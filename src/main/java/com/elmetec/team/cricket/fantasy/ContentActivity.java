@@ -1,6 +1,7 @@
 package com.elmetec.team.cricket.fantasy;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,9 +24,9 @@ import app.screens.ListFragment;
 import app.screens.MatchFragment;
 import app.screens.PlayerFragment;
 import app.screens.ScoreFragment;
+import app.screens.MatchSquadsFragment;
+import app.screens.CommentaryFragment;
 import app.screens.SeriesFragment;
-import app.screens.SeriesFragment2;
-import app.screens.SeriesFragment3;
 import app.screens.SplashFragment;
 import app.screens.SquadFragment;
 import app.screens.StatFragment;
@@ -61,11 +62,9 @@ public class ContentActivity extends BaseActivity {
             // views do not exist and those calls return null.
             alertDialog.show();
             ((TextView) alertDialog.findViewById(android.R.id.message)).setTypeface(settings.customTypeface);
-            // -2, -1 and -3 are DialogInterface.BUTTON_NEGATIVE, BUTTON_POSITIVE and
-            // BUTTON_NEUTRAL, so all three buttons get the custom typeface.
-            alertDialog.getButton(-2).setTypeface(settings.customTypeface);
-            alertDialog.getButton(-1).setTypeface(settings.customTypeface);
-            alertDialog.getButton(-3).setTypeface(settings.customTypeface);
+            alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTypeface(settings.customTypeface);
+            alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTypeface(settings.customTypeface);
+            alertDialog.getButton(DialogInterface.BUTTON_NEUTRAL).setTypeface(settings.customTypeface);
         } else if (currentScreen != settings.splashScreen) {
             if (currentScreen == settings.languageScreen) {
                 if (!BaseApp.getLanguage().equals("")) {
@@ -116,12 +115,12 @@ public class ContentActivity extends BaseActivity {
         } else if (currentScreen == settings.seriesScreen) {
             fm = this.getSupportFragmentManager();
             transaction = fm.beginTransaction();
-            transaction.add(binding.frame.getId(), new SeriesFragment(), null);
+            transaction.add(binding.frame.getId(), new MatchSquadsFragment(), null);
             transaction.commit();
         } else if (currentScreen == settings.seriesScreen2) {
             fm = this.getSupportFragmentManager();
             transaction = fm.beginTransaction();
-            transaction.add(binding.frame.getId(), new SeriesFragment2(), null);
+            transaction.add(binding.frame.getId(), new CommentaryFragment(), null);
             transaction.commit();
         }  else if (currentScreen == settings.playerScreen) {
             fm = this.getSupportFragmentManager();
@@ -131,7 +130,7 @@ public class ContentActivity extends BaseActivity {
         }  else if (currentScreen == settings.seriesScreen3) {
             fm = this.getSupportFragmentManager();
             transaction = fm.beginTransaction();
-            transaction.add(binding.frame.getId(), new SeriesFragment3(), null);
+            transaction.add(binding.frame.getId(), new SeriesFragment(), null);
             transaction.commit();
         } else if (currentScreen == settings.squadScreen) {
             fm = this.getSupportFragmentManager();
