@@ -120,7 +120,7 @@ public final class AppSettings {
     public ArrayList<MatchSummary> upcomingMatches = new ArrayList<>();
     public int currentPage = 0;
     /**
-     * MatchListFragment2 compares its STATUS against indices 0 to 3, so this needs four entries
+     * SeriesPageFragment compares its STATUS against indices 0 to 3, so this needs four entries
      * before those pages open.
      */
     public String[] tabTitles;

@@ -5,10 +5,10 @@ import app.core.FantasyClickListener;
 import app.dialog.LoaderDialog;
 import app.livescore.PlayerStatsTask;
 import app.livescore.SquadsTask;
-import app.match.ui.MatchListFragment2;
+import app.match.ui.SeriesPageFragment;
 import app.match.ui.SquadsLoadedCallback;
 
-// MatchListFragment2
+// SeriesPageFragment
 public final class PlayerListener
         implements PlayerStatsTask.StatsCallback, FantasyClickListener {
 
@@ -20,8 +20,8 @@ public final class PlayerListener
 
     @Override
     public final void onItemClick(int selected) {
-        // The owner must be a MatchListFragment2, or this cast throws ClassCastException.
-        MatchListFragment2 fragment = (MatchListFragment2) this.owner;
+        // The owner must be a SeriesPageFragment, or this cast throws ClassCastException.
+        SeriesPageFragment fragment = (SeriesPageFragment) this.owner;
         // Without loaded squads, load them behind a dialog first
         if (fragment.squads.size() <= 0) {
             LoaderDialog dialog = new LoaderDialog(fragment.getActivity());

@@ -8,11 +8,11 @@ import java.util.ArrayList;
 
 import app.ads.AdFragment;
 import app.core.ResultCallback;
-import app.match.ui.MatchListFragment2;
+import app.match.ui.SeriesPageFragment;
 import app.match.ui.StatsUpdateTask;
 
 /**
- * Serves two roles. fragment must be a MatchFragment for onRefresh and a MatchListFragment2 for
+ * Serves two roles. fragment must be a MatchFragment for onRefresh and a SeriesPageFragment for
  * onResult, or the cast throws.
  */
 public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener, ResultCallback
@@ -31,7 +31,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
     @Override
     public final void onResult(ArrayList list)
     {
-        MatchListFragment2 listFragment = (MatchListFragment2) this.fragment;
+        SeriesPageFragment listFragment = (SeriesPageFragment) this.fragment;
 
         // The result can arrive after the activity is gone or finishing. Views are then left
         // untouched.

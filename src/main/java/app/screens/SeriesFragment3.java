@@ -15,7 +15,7 @@ import com.elmetec.team.cricket.fantasy.R;
 import app.ads.AdFragment;
 import app.binding.TabsBinding;
 import app.livescore.MatchListTask2;
-import app.match.ui.MatchListFragment2;
+import app.match.ui.SeriesPageFragment;
 
 /**
  * Series screen: shows the series name from the intent and starts MatchListTask2 for the series ID
@@ -92,7 +92,7 @@ public class SeriesFragment3 extends AdFragment {
             // The page count and the statuses both come from tabTitles, so index always stays in
             // range.
             String status = config.tabTitles[index];
-            Fragment fragment = new MatchListFragment2();
+            Fragment fragment = new SeriesPageFragment();
             Bundle bundle = new Bundle();
             bundle.putString("STATUS", status);
             bundle.putInt("ID", seriesId);

@@ -8,16 +8,16 @@ import java.util.ArrayList;
 
 import adapter.PointsTableAdapter;
 import app.core.ResultCallback;
-import app.match.ui.MatchListFragment2;
+import app.match.ui.SeriesPageFragment;
 
 /**
  * The StandingsTask result of a series' Points table page: the table, or the no-data text and a
  * banner when it is empty.
  */
 public final class MatchSquadCallback implements ResultCallback {
-    public final MatchListFragment2 fragment;
+    public final SeriesPageFragment fragment;
 
-    public MatchSquadCallback(MatchListFragment2 fragment) {
+    public MatchSquadCallback(SeriesPageFragment fragment) {
         this.fragment = fragment;
     }
 

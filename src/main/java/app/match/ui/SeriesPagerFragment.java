@@ -42,7 +42,7 @@ public class SeriesPagerFragment extends AdFragment {
     }
 
     /**
-     * Creates one MatchListFragment2 per entry in config.tabTitles. The titles are read when pages
+     * Creates one SeriesPageFragment per entry in config.tabTitles. The titles are read when pages
      * are built, so they must be set before the adapter is attached.
      */
     public final class SeriesStateAdapter extends FragmentStateAdapter {
@@ -53,7 +53,7 @@ public class SeriesPagerFragment extends AdFragment {
 
         @Override
         public final Fragment createFragment(int position) {
-            Fragment fragment = new MatchListFragment2();
+            Fragment fragment = new SeriesPageFragment();
 
             String status = config.tabTitles[position];
 

@@ -10,10 +10,10 @@ import java.util.ArrayList;
  */
 public final class SquadsLoadedCallback implements ResultCallback
 {
-    public final MatchListFragment2 fragment;
+    public final SeriesPageFragment fragment;
     public final int index;
 
-    public SquadsLoadedCallback(MatchListFragment2 fragment, int index) {
+    public SquadsLoadedCallback(SeriesPageFragment fragment, int index) {
         this.fragment = fragment;
         this.index = index;
     }

@@ -13,10 +13,10 @@ import java.util.ArrayList;
  * text plus a banner.
  */
 public final class StatsUpdateTask implements Runnable{
-    public final MatchListFragment2 fragment;
+    public final SeriesPageFragment fragment;
     public final ArrayList stats;
 
-    public StatsUpdateTask(MatchListFragment2 fragment, ArrayList stats) {
+    public StatsUpdateTask(SeriesPageFragment fragment, ArrayList stats) {
         this.fragment = fragment;
         this.stats = stats;
     }

@@ -9,13 +9,13 @@ import java.util.ArrayList;
 import adapter.TeamAdapter;
 import app.core.ResultCallback;
 import app.livescore.MatchLoader;
-import app.match.ui.MatchListFragment2;
+import app.match.ui.SeriesPageFragment;
 import app.screens.PlayerListener;
 
 /**
  * The app's callback with two roles: MatchLoader's listener, whose p is the MatchFragment that
  * MatchLoader fills, and the TeamsTask result of a series' Teams page, whose p is the
- * MatchListFragment2; a team tap there opens its squad through PlayerListener.
+ * SeriesPageFragment; a team tap there opens its squad through PlayerListener.
  */
 public final class i_2 implements MatchLoader.Listener, ResultCallback {
     public final Object p;
@@ -26,7 +26,7 @@ public final class i_2 implements MatchLoader.Listener, ResultCallback {
 
     @Override
     public final void onResult(ArrayList list) {
-        MatchListFragment2 fragment = (MatchListFragment2) p;
+        SeriesPageFragment fragment = (SeriesPageFragment) p;
         if (fragment.getActivity() == null || fragment.getActivity().isFinishing()) return;
         fragment.binding.progressBar.setVisibility(View.GONE);
         fragment.teams = list;

@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config;
 import adapter.StatListAdapter;
 import app.core.AppSettings;
 import app.match.ui.MatchListFragment;
-import app.match.ui.MatchListFragment2;
+import app.match.ui.SeriesPageFragment;
 import app.match.ui.SeriesPagerFragment;
 import app.match.ui.SeriesTabsFragment;
 import app.match.ui.TeamListFragment;
@@ -142,7 +142,7 @@ public class SeriesAndTeamsTest {
         series.binding.pager.setCurrentItem(1, false);
         app.follow(1000);
         assertTrue(shown().containsAll(List.of("Chennai Lions", "Bengaluru Stars")));
-        tap(find(MatchListFragment2.class, settings.tabTitles[1]).binding.recyclerView, 0);
+        tap(find(SeriesPageFragment.class, settings.tabTitles[1]).binding.recyclerView, 0);
         assertEquals(settings.squadScreen, screen());
         assertTrue(shown().containsAll(List.of("Chennai Lions", "Arjun Mehta", "Pranav Menon")));
         SquadFragment squad = find(SquadFragment.class, null);
@@ -164,7 +164,7 @@ public class SeriesAndTeamsTest {
         find(SeriesPagerFragment.class, null).binding.pager.setCurrentItem(2, false);
         app.follow(1000);
         assertTrue(shown().containsAll(List.of("Batting", "Most Runs", "Best Average", "Bowling", "Most Wickets")));
-        RecyclerView types = find(MatchListFragment2.class, settings.tabTitles[2]).binding.recyclerView;
+        RecyclerView types = find(SeriesPageFragment.class, settings.tabTitles[2]).binding.recyclerView;
         assertEquals(R.id.sub_linear, ((StatListAdapter.StatViewHolder) types.findViewHolderForAdapterPosition(1)).binding.subLinear.getId());
         tap(types, 1);
         assertEquals(settings.statScreen, screen());
@@ -206,7 +206,7 @@ public class SeriesAndTeamsTest {
         for (boolean ads : new boolean[] {true, false}) {
             settings.adsEnabled = ads;
             score(1);
-            RecyclerView list = find(MatchListFragment2.class, settings.tabTitles[0]).binding.recyclerView;
+            RecyclerView list = find(SeriesPageFragment.class, settings.tabTitles[0]).binding.recyclerView;
             int first = ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition();
             assertTrue(first > 0);
             assertTrue(AppRunner.texts(list.getLayoutManager().findViewByPosition(first)).contains("Match 12"));

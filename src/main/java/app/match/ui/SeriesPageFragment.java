@@ -29,7 +29,7 @@ import java.util.ArrayList;
  * Chooses its content by matching the "STATUS" argument against config.tabTitles, not against
  * fixed strings.
  */
-public class MatchListFragment2 extends AdFragment{
+public class SeriesPageFragment extends AdFragment{
 
 
     public ListBase binding;
