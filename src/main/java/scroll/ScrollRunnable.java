@@ -6,7 +6,7 @@ import com.elmetec.team.cricket.fantasy.R;
 
 import java.util.ArrayList;
 
-import adapter.SeriesAdapter2;
+import adapter.SeriesMatchesAdapter;
 import app.match.ui.MatchStatusFragment;
 
 /**
@@ -26,7 +26,7 @@ public final class ScrollRunnable implements Runnable {
 
     @Override
     public final void run() {
-        fragment.binding.recyclerView.setAdapter(new SeriesAdapter2(fragment.getActivity(), list));
+        fragment.binding.recyclerView.setAdapter(new SeriesMatchesAdapter(fragment.getActivity(), list));
         if (list.size() > 0) {
             fragment.binding.noDataLinear.setVisibility(View.GONE);
         } else {

@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.SeriesAdapter2;
+import adapter.SeriesMatchesAdapter;
 import adapter.SquadAdapter;
 import app.ads.AdFragment;
 import app.binding.ListBase;
@@ -52,7 +52,7 @@ public class MatchListFragment extends AdFragment {
 
     public Team team;
     public ArrayList<MatchList> matches = new ArrayList<>();
-    public SeriesAdapter2 matchAdapter;
+    public SeriesMatchesAdapter matchAdapter;
 
     public ArrayList<Player> players = new ArrayList<>();
     public SquadAdapter playerAdapter;
@@ -137,7 +137,7 @@ public class MatchListFragment extends AdFragment {
             // The adapter is built once. Later pages swap in the list and redraw all rows.
             if (matchAdapter == null) {
                 binding.swipeRefresh.setVisibility(View.VISIBLE);
-                matchAdapter = new SeriesAdapter2(getActivity(), matches);
+                matchAdapter = new SeriesMatchesAdapter(getActivity(), matches);
                 binding.recyclerView.setAdapter(matchAdapter);
             } else {
                 matchAdapter.items = matches;

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import adapter.MatchAdapter;
-import adapter.SeriesAdapter2;
+import adapter.SeriesMatchesAdapter;
 import app.core.AppSettings;
 import app.data.match.MatchList;
 import app.data.match.MatchParser;
@@ -108,7 +108,7 @@ public class ScoreTest {
     /** Each series card of a list as "series: match ids", ad rows left out. */
     static List<String> series(MatchStatusFragment list) {
         List<String> cards = new ArrayList<>();
-        for (MatchList series : ((SeriesAdapter2) list.binding.recyclerView.getAdapter()).items) {
+        for (MatchList series : ((SeriesMatchesAdapter) list.binding.recyclerView.getAdapter()).items) {
             if (series.mode == 0) {
                 StringBuilder card = new StringBuilder(series.name + ":");
                 for (MatchParser match : series.matches) {
@@ -163,7 +163,7 @@ public class ScoreTest {
     public void aTapOnAMatchOpensTheMatchScreenWithThatMatch() throws Exception {
         openScore(null);
         RecyclerView cards = statusList("Live").binding.recyclerView;
-        RecyclerView matches = ((SeriesAdapter2.SeriesViewHolder) cards.findViewHolderForAdapterPosition(0)).binding.recyclerView;
+        RecyclerView matches = ((SeriesMatchesAdapter.SeriesViewHolder) cards.findViewHolderForAdapterPosition(0)).binding.recyclerView;
         ((MatchAdapter.MatchViewHolder) matches.findViewHolderForAdapterPosition(0)).binding.mainLinear.performClick();
         assertEquals(settings.matchScreen, settings.activeRequestCode);
         assertEquals(71001, settings.matchParser.seriesId);

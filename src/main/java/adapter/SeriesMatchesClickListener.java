@@ -8,11 +8,11 @@ import com.elmetec.team.cricket.fantasy.ContentActivity;
  /**
   * Opens ContentActivity for one series, sending its name as "NAME" and its id as "ID".
   */
- public final class SeriesClickListener2 implements View.OnClickListener {
-        public final SeriesAdapter2.SeriesViewHolder holder;
+ public final class SeriesMatchesClickListener implements View.OnClickListener {
+        public final SeriesMatchesAdapter.SeriesViewHolder holder;
         public final int position;
 
-        public SeriesClickListener2(SeriesAdapter2.SeriesViewHolder holder, int position) {
+        public SeriesMatchesClickListener(SeriesMatchesAdapter.SeriesViewHolder holder, int position) {
             this.holder = holder;
             this.position = position;
         }

@@ -22,7 +22,7 @@ import app.data.match.MatchList;
  * Series list. viewType 0 items show a title, a nested match list and an "all" link; any other
  * type is an ad frame.
  */
-public final class SeriesAdapter2 extends RecyclerView.Adapter {
+public final class SeriesMatchesAdapter extends RecyclerView.Adapter {
 
     public Context context;
 
@@ -30,7 +30,7 @@ public final class SeriesAdapter2 extends RecyclerView.Adapter {
 
     public AppSettings scaler = AppSettings.getInstance();
 
-    public SeriesAdapter2(Context context, ArrayList<MatchList> items) {
+    public SeriesMatchesAdapter(Context context, ArrayList<MatchList> items) {
         this.context = context;
         this.items = items;
     }
@@ -47,7 +47,7 @@ public final class SeriesAdapter2 extends RecyclerView.Adapter {
             holder.binding.recyclerView.setAdapter(new MatchAdapter(context, items.get(i).matches, true));
 
             // The listener keeps the position from this bind.
-            holder.binding.allText.setOnClickListener(new SeriesClickListener2(holder, i));
+            holder.binding.allText.setOnClickListener(new SeriesMatchesClickListener(holder, i));
 
         } else {
             AdViewHolder holder = (AdViewHolder) viewHolder;
@@ -119,7 +119,7 @@ public final class SeriesAdapter2 extends RecyclerView.Adapter {
         public TitleListBinding binding;
 
         // Enclosing adapter, used by the click listener
-        final SeriesAdapter2 owner = SeriesAdapter2.this;
+        final SeriesMatchesAdapter owner = SeriesMatchesAdapter.this;
 
         public SeriesViewHolder(TitleListBinding view) {
 
