@@ -22,7 +22,7 @@ import app.binding.TabsBinding;
 import app.callbacks.SquadListCallback;
 import app.data.match.SquadParser;
 import app.livescore.SquadLoader;
-import app.match.ui.SquadFragment;
+import app.match.ui.SquadPageFragment;
 
 public class SeriesFragment extends AdFragment {
 
@@ -86,7 +86,7 @@ public class SeriesFragment extends AdFragment {
             // matchList needs at least getItemCount() entries, or get throws for the later pages.
             ArrayList<Player> players = matchList.get(position).players;
 
-            Fragment fragment = new SquadFragment();
+            Fragment fragment = new SquadPageFragment();
             Bundle args = new Bundle();
             // Passing the players through the arguments bundle lets a recreated fragment still
             // have them.

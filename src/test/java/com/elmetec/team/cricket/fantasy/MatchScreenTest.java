@@ -40,7 +40,7 @@ import app.core.AppSettings;
 import app.data.match.BaseInfo;
 import app.data.match.MatchParser;
 import app.livescore.MatchListTask2;
-import app.match.ui.SquadFragment;
+import app.match.ui.SquadPageFragment;
 import app.screens.MatchFragment;
 import server.DataServer;
 
@@ -255,7 +255,7 @@ public class MatchScreenTest {
 
         // The page's view made again keeps its rows: its ad row is not added a second time.
         FragmentManager fragments = ((ContentActivity) app.activity).getSupportFragmentManager();
-        SquadFragment page = (SquadFragment) fragments.findFragmentByTag("f0");
+        SquadPageFragment page = (SquadPageFragment) fragments.findFragmentByTag("f0");
         int rows = page.binding.recyclerView.getAdapter().getItemCount();
         fragments.beginTransaction().detach(page).commitNow();
         fragments.beginTransaction().attach(page).commitNow();

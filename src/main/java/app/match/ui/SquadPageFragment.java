@@ -16,7 +16,7 @@ import dream.team.match.live.model.Player;
 import java.util.ArrayList;
 import java.util.Random;
 
-public class SquadFragment extends AdFragment {
+public class SquadPageFragment extends AdFragment {
 
     public ListBase binding;
 
