@@ -213,7 +213,7 @@ public class ScoreFragment extends AdFragment {
                 binding1.footerText.setText(""+player.howOut);
 
                 // Only the name text is clickable, not the whole row.
-                binding1.rightText.setOnClickListener(new PlayerClickListener(ScoreFragment.this, context, player));
+                binding1.rightText.setOnClickListener(new ScoreBatsmanClickListener(ScoreFragment.this, context, player));
                 parent.addView(binding1.getRoot());
             } else if(playerList.get(i).order==4) {
                 EventInfo info = (EventInfo) playerList.get(i);

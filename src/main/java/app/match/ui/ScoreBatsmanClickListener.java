@@ -8,14 +8,14 @@ import com.elmetec.team.cricket.fantasy.ContentActivity;
 
 import app.data.match.Batsman;
 
-public final class PlayerClickListener implements View.OnClickListener {
+public final class ScoreBatsmanClickListener implements View.OnClickListener {
    public final Context context;
 
    public final ScoreFragment owner;
 
    public final Batsman player;
 
-   public PlayerClickListener(final ScoreFragment owner, final Context context, final Batsman player) {
+   public ScoreBatsmanClickListener(final ScoreFragment owner, final Context context, final Batsman player) {
       this.owner = owner;
       this.context = context;
       this.player = player;
@@ -23,18 +23,13 @@ public final class PlayerClickListener implements View.OnClickListener {
 
    @Override public final void onClick(final View v) {
       try {
-         final ScoreFragment owner = this.owner;
-         final Context THIS_VALUE = this.context;
-         final Batsman p = this.player;
-         final Context context = THIS_VALUE;
-         final int LIMIT = ScoreFragment.DEFAULT_FLAG;
          // The target screen is set before the value is parsed, so it is set even when opening
          // fails.
          owner.config.activeRequestCode = owner.config.playerScreen;
          final Intent intent = new Intent(context, ContentActivity.class);
          // The extra is sent as an int. A non-numeric value throws NumberFormatException, which is
          // caught below, and no screen opens.
-         intent.putExtra("DATA", Integer.parseInt(p.batsmanId));
+         intent.putExtra("DATA", Integer.parseInt(player.batsmanId));
          context.startActivity(intent);
       } catch (final Exception e) {
          e.printStackTrace();
