@@ -20,8 +20,7 @@ public final class PagerLoadCallback implements StringCallback {
       // A page closed before the rankings came has no activity left to build on.
       if (fragment.getActivity() == null || fragment.getActivity().isFinishing()) return;
       fragment.binding.progressBar.setVisibility(View.GONE);
-      boolean FLAG = fragment.config.rankings.size() > 0;
-      if (FLAG) {
+      if (fragment.config.rankings.size() > 0) {
          fragment.binding.tabLayout.setVisibility(View.VISIBLE);
          fragment.binding.pager.setVisibility(View.VISIBLE);
          fragment.binding.pager.setAdapter(fragment.new PagerAdapter(fragment.getActivity()));

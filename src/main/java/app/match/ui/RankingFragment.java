@@ -98,8 +98,7 @@ public class RankingFragment extends AdFragment
             }
          }
 
-         boolean FLAG= config.adsEnabled;
-         if (FLAG){
+         if (config.adsEnabled){
             Ranking r= new Ranking();
             r.type= Ranking.EXTRA_ROW_TYPE;
             temp.add(r);

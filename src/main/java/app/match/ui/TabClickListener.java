@@ -13,11 +13,8 @@ public final class TabClickListener implements View.OnClickListener {
    }
 
    @Override public final void onClick(final View v) {
-      RankingFragment owner = this.owner;
-      final int VALUE = this.tabIndex;
-      int LIMIT = RankingFragment.UNSET_TYPE;
       // Passing true marks a user tap, so selectTab may show an interstitial. The initial
       // selection passes false.
-      owner.selectTab(true, VALUE);
+      owner.selectTab(true, tabIndex);
    }
 }
