@@ -32,7 +32,7 @@ public final class TeamAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     public Context context;
     /**
-     * Decides on every bind between logo with OpenMatchListener and alternateLogo with
+     * Decides on every bind between logo with OpenTeamListener and alternateLogo with
      * PositionClickListener.
      */
     public boolean isSelectable = false;
@@ -131,7 +131,7 @@ public final class TeamAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         teams.get(position).thumbUrl,
                         teamViewHolder.binding.image
                 );
-                teamViewHolder.binding.mainLinear.setOnClickListener(new OpenMatchListener(
+                teamViewHolder.binding.mainLinear.setOnClickListener(new OpenTeamListener(
                         teamViewHolder, position));
             } else {
                 teamViewHolder.binding.name.setText(teams.get(position).title);

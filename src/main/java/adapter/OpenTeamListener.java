@@ -9,11 +9,11 @@ import com.elmetec.team.cricket.fantasy.ContentActivity;
  * Opens ContentActivity for one team row. The position is fixed at bind time, so teams must still
  * hold that index when the row is clicked.
  */
-public final class OpenMatchListener implements View.OnClickListener {
+public final class OpenTeamListener implements View.OnClickListener {
     public final TeamAdapter.TeamViewHolder holder;
     public final int position;
 
-    public OpenMatchListener(TeamAdapter.TeamViewHolder holder, int position) {
+    public OpenTeamListener(TeamAdapter.TeamViewHolder holder, int position) {
         this.holder = holder;
         this.position = position;
     }
