@@ -136,7 +136,7 @@ public class InfoFragment extends AdFragment {
         // Needs config.currentMatch with both teams set, and nothing here catches a null.
         binding.oneCountryName.setText(""+config.matchParser.localTeam.name);
         binding.twoCountryName.setText(""+config.matchParser.visitorTeam.name);
-        binding.oneCountryLinear.setOnClickListener(new OpenMatchClickListener(InfoFragment.this));
-        binding.twoCountryLinear.setOnClickListener(new OpenTeamClickListener(InfoFragment.this));
+        binding.oneCountryLinear.setOnClickListener(new LocalTeamClickListener(InfoFragment.this));
+        binding.twoCountryLinear.setOnClickListener(new VisitorTeamClickListener(InfoFragment.this));
     }
 }

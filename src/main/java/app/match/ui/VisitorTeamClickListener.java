@@ -5,11 +5,11 @@ import android.view.View;
 
 import com.elmetec.team.cricket.fantasy.ContentActivity;
 
-public final class OpenMatchClickListener implements View.OnClickListener {
+public final class VisitorTeamClickListener implements View.OnClickListener {
 
     public final InfoFragment fragment;
 
-    public OpenMatchClickListener(InfoFragment fragment) {
+    public VisitorTeamClickListener(InfoFragment fragment) {
         super();
         this.fragment = fragment;
     }
@@ -17,11 +17,11 @@ public final class OpenMatchClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Clicks are ignored until the fragment has items. After that, the click opens
-        // ContentActivity in detail mode for team A.
+        // ContentActivity in detail mode for team B.
         if (fragment.hasItems) {
             fragment.config.activeRequestCode = fragment.config.seriesScreen;
             Intent intent = new Intent(fragment.getActivity(), ContentActivity.class);
-            intent.putExtra("ID", fragment.config.matchParser.localTeam.id);
+            intent.putExtra("ID", fragment.config.matchParser.visitorTeam.id);
             fragment.startActivity(intent);
         }
     }

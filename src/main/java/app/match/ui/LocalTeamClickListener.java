@@ -5,11 +5,11 @@ import android.view.View;
 
 import com.elmetec.team.cricket.fantasy.ContentActivity;
 
-public final class OpenTeamClickListener implements View.OnClickListener {
+public final class LocalTeamClickListener implements View.OnClickListener {
 
     public final InfoFragment fragment;
 
-    public OpenTeamClickListener(InfoFragment fragment) {
+    public LocalTeamClickListener(InfoFragment fragment) {
         super();
         this.fragment = fragment;
     }
@@ -17,11 +17,11 @@ public final class OpenTeamClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Clicks are ignored until the fragment has items. After that, the click opens
-        // ContentActivity in detail mode for team B.
+        // ContentActivity in detail mode for team A.
         if (fragment.hasItems) {
             fragment.config.activeRequestCode = fragment.config.seriesScreen;
             Intent intent = new Intent(fragment.getActivity(), ContentActivity.class);
-            intent.putExtra("ID", fragment.config.matchParser.visitorTeam.id);
+            intent.putExtra("ID", fragment.config.matchParser.localTeam.id);
             fragment.startActivity(intent);
         }
     }
