@@ -182,7 +182,7 @@ public class MatchListFragment extends AdFragment {
      * Sizes the search button against a 720×1280 reference screen. On a 1080×1920 screen it is 120
      * px square, with 22 px margins and 30 px padding.
      */
-    public final void setupMatchPaging() {
+    public final void setupPlayerPaging() {
         binding.progressBar.setVisibility(View.VISIBLE);
 
         // Set layout params
@@ -231,10 +231,10 @@ public class MatchListFragment extends AdFragment {
     }
 
     /**
-     * Same paging as setupMatchPaging, but with status 2 by team.teamId. The first page answers
+     * Same paging as setupPlayerPaging, but with status 2 by team.teamId. The first page answers
      * through SeriesCallback, later pages through FantasyListCallbacks.
      */
-    public final void setupSeriesPaging() {
+    public final void setupRecentPaging() {
         binding.progressBar.setVisibility(View.VISIBLE);
         binding.recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(getActivity()));
 
@@ -268,7 +268,7 @@ public class MatchListFragment extends AdFragment {
      * Same paging scheme with status 1. The first page answers through ActionCallback code 5,
      * later pages through FantasyListCallbacks.
      */
-    public final void setupFeedPaging() {
+    public final void setupUpcomingPaging() {
         binding.progressBar.setVisibility(View.VISIBLE);
         binding.recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(getActivity()));
 
@@ -313,15 +313,15 @@ public class MatchListFragment extends AdFragment {
             // Status is matched against config.altTabTitles in order. A status matching none
             // starts no load, and the third mode loads once without paging.
             if (status.equals(config.altTabTitles[0]))
-                setupFeedPaging();
+                setupUpcomingPaging();
             else if (status.equals(config.altTabTitles[1]))
-                setupSeriesPaging();
+                setupRecentPaging();
             else if (status.equals(config.altTabTitles[2])) {
                 binding.progressBar.setVisibility(View.VISIBLE);
 
                 CompetitionsTask seriesTask = new CompetitionsTask(team.teamId, new TeamsResultCallback(this, 1));
             } else if (status.equals(config.altTabTitles[3]))
-                setupMatchPaging();
+                setupPlayerPaging();
         } catch (Exception e) {
             e.printStackTrace();
         }
