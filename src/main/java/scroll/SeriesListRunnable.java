@@ -6,7 +6,7 @@ import com.elmetec.team.cricket.fantasy.R;
 
 import java.util.ArrayList;
 
-import adapter.SeriesAdapter2;
+import adapter.SeriesMatchesAdapter;
 import app.match.ui.MatchStatusFragment;
 
 /**
@@ -24,7 +24,7 @@ public final class SeriesListRunnable implements Runnable {
 
     @Override
     public final void run() {
-        fragment.binding.recyclerView.setAdapter(new SeriesAdapter2(fragment.getActivity(), list));
+        fragment.binding.recyclerView.setAdapter(new SeriesMatchesAdapter(fragment.getActivity(), list));
         if (list.size() > 0) {
             fragment.binding.noDataLinear.setVisibility(View.GONE);
         } else {

@@ -9,12 +9,12 @@ import java.util.ArrayList;
 import adapter.TeamAdapter;
 import app.core.ResultCallback;
 import app.livescore.MatchLoader;
-import app.match.ui.MatchListFragment2;
+import app.match.ui.SeriesPageFragment;
 
 /**
  * The callback with two roles: MatchLoader's listener, whose owner is the MatchFragment that
  * MatchLoader fills, and the TeamsTask result of a series' Teams page, whose owner is the
- * MatchListFragment2; a team tap there opens its squad through PlayerListener.
+ * SeriesPageFragment; a team tap there opens its squad through PlayerListener.
  */
 public final class MatchOrTeamsCallback implements MatchLoader.Listener, ResultCallback {
     public final Object owner;
@@ -25,7 +25,7 @@ public final class MatchOrTeamsCallback implements MatchLoader.Listener, ResultC
 
     @Override
     public final void onResult(ArrayList list) {
-        MatchListFragment2 fragment = (MatchListFragment2) owner;
+        SeriesPageFragment fragment = (SeriesPageFragment) owner;
         if (fragment.getActivity() == null || fragment.getActivity().isFinishing()) return;
         fragment.binding.progressBar.setVisibility(View.GONE);
         fragment.teams = list;

@@ -8,16 +8,16 @@ import java.util.ArrayList;
 
 import adapter.PointsTableAdapter;
 import app.core.ResultCallback;
-import app.match.ui.MatchListFragment2;
+import app.match.ui.SeriesPageFragment;
 
 /**
  * The StandingsTask result of a series' Points table page: the table, or the no-data text and a
  * banner when it is empty.
  */
 public final class PointsTableCallback implements ResultCallback {
-    public final MatchListFragment2 fragment;
+    public final SeriesPageFragment fragment;
 
-    public PointsTableCallback(MatchListFragment2 fragment) {
+    public PointsTableCallback(SeriesPageFragment fragment) {
         this.fragment = fragment;
     }
 

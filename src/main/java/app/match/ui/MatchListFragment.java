@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.SeriesAdapter2;
+import adapter.SeriesMatchesAdapter;
 import adapter.SquadAdapter;
 import app.ads.AdFragment;
 import app.binding.ListBase;
@@ -52,7 +52,7 @@ public class MatchListFragment extends AdFragment {
 
     public Team team;
     public ArrayList<MatchList> matches = new ArrayList<>();
-    public SeriesAdapter2 matchAdapter;
+    public SeriesMatchesAdapter matchAdapter;
 
     public ArrayList<Player> players = new ArrayList<>();
     public SquadAdapter playerAdapter;
@@ -137,7 +137,7 @@ public class MatchListFragment extends AdFragment {
             // The adapter is built once. Later pages swap in the list and redraw all rows.
             if (matchAdapter == null) {
                 binding.swipeRefresh.setVisibility(View.VISIBLE);
-                matchAdapter = new SeriesAdapter2(getActivity(), matches);
+                matchAdapter = new SeriesMatchesAdapter(getActivity(), matches);
                 binding.recyclerView.setAdapter(matchAdapter);
             } else {
                 matchAdapter.items = matches;
@@ -182,7 +182,7 @@ public class MatchListFragment extends AdFragment {
      * Sizes the search button against a 720×1280 reference screen. On a 1080×1920 screen it is 120
      * px square, with 22 px margins and 30 px padding.
      */
-    public final void setupMatchPaging() {
+    public final void setupPlayerPaging() {
         binding.progressBar.setVisibility(View.VISIBLE);
 
         // Set layout params
@@ -231,10 +231,10 @@ public class MatchListFragment extends AdFragment {
     }
 
     /**
-     * Same paging as setupMatchPaging, but with status 2 by team.teamId. The first page answers
+     * Same paging as setupPlayerPaging, but with status 2 by team.teamId. The first page answers
      * through SeriesCallback, later pages through FantasyListCallbacks.
      */
-    public final void setupSeriesPaging() {
+    public final void setupRecentPaging() {
         binding.progressBar.setVisibility(View.VISIBLE);
         binding.recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(getActivity()));
 
@@ -268,7 +268,7 @@ public class MatchListFragment extends AdFragment {
      * Same paging scheme with status 1. The first page answers through ActionCallback code 5,
      * later pages through FantasyListCallbacks.
      */
-    public final void setupFeedPaging() {
+    public final void setupUpcomingPaging() {
         binding.progressBar.setVisibility(View.VISIBLE);
         binding.recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(getActivity()));
 
@@ -313,15 +313,15 @@ public class MatchListFragment extends AdFragment {
             // Status is matched against config.altTabTitles in order. A status matching none
             // starts no load, and the third mode loads once without paging.
             if (status.equals(config.altTabTitles[0]))
-                setupFeedPaging();
+                setupUpcomingPaging();
             else if (status.equals(config.altTabTitles[1]))
-                setupSeriesPaging();
+                setupRecentPaging();
             else if (status.equals(config.altTabTitles[2])) {
                 binding.progressBar.setVisibility(View.VISIBLE);
 
                 CompetitionsTask seriesTask = new CompetitionsTask(team.teamId, new TeamsResultCallback(this, 1));
             } else if (status.equals(config.altTabTitles[3]))
-                setupMatchPaging();
+                setupPlayerPaging();
         } catch (Exception e) {
             e.printStackTrace();
         }
