@@ -11,7 +11,7 @@ import com.elmetec.team.cricket.fantasy.R;
  * Binds the live-match layout. It declares no variables, so a rebind has nothing to set and only
  * clears the dirty flags.
  */
-public final class LiveMatchBindingImpl extends ProfileBase  {
+public final class LiveMatchBindingImpl extends LiveMatchBinding  {
 
     public static final android.util.SparseIntArray sViewIds = new android.util.SparseIntArray();
     static {

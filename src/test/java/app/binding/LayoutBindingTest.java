@@ -45,7 +45,7 @@ public class LayoutBindingTest {
             {"ads_native_fb", R.layout.ads_native_fb, FacebookAdBinding.class},
             {"fragment_info", R.layout.fragment_info, SquadLayoutBase.class},
             {"fragment_list", R.layout.fragment_list, ListBase.class},
-            {"fragment_live", R.layout.fragment_live, ProfileBase.class},
+            {"fragment_live", R.layout.fragment_live, LiveMatchBinding.class},
             {"fragment_pager", R.layout.fragment_pager, TabPagerBinding.class},
             {"fragment_player", R.layout.fragment_player, ScrollContentBinding.class},
             {"fragment_ranking", R.layout.fragment_ranking, HeadingRecyclerBinding.class},

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import adapter.CommentaryAdapter;
 import app.ads.AdFragment;
-import app.binding.ProfileBase;
+import app.binding.LiveMatchBinding;
 import app.binding.StatsRowBase;
 import app.data.match.BaseInfo;
 import app.data.match.Batsman;
@@ -35,7 +35,7 @@ public class ScorecardFragment extends AdFragment {
     public static final int DEFAULT_INDEX = 0;
 
     public CommentaryAdapter adapter;
-    public ProfileBase binding;
+    public LiveMatchBinding binding;
 
     public ScorecardFragment() {
         // Required empty public constructor
@@ -45,7 +45,7 @@ public class ScorecardFragment extends AdFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = (ProfileBase) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_live, container, false);
+        binding = (LiveMatchBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_live, container, false);
         return binding.getRoot();
     }
     /**

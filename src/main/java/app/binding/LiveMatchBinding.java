@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elmetec.team.cricket.fantasy.view.CircleImageView;
 
 /**
- * Holds 26 views for the profile layout, among them a CircleImageView, a RecyclerView and a
+ * Holds 26 views for the live-match layout, among them a CircleImageView, a RecyclerView and a
  * ProgressBar.
  */
-public abstract class ProfileBase extends ViewDataBinding {
+public abstract class LiveMatchBinding extends ViewDataBinding {
     public final ImageView arrowImage;
     public final LinearLayout bottomLayout;
     public final LinearLayout actionLayout;
@@ -49,7 +49,7 @@ public abstract class ProfileBase extends ViewDataBinding {
      * LinearLayout, so callers must follow this list exactly; a swap compiles and shows only at
      * runtime as content in the wrong place.
      */
-    public ProfileBase(Object component, View view, FrameLayout rootFrame,
+    public LiveMatchBinding(Object component, View view, FrameLayout rootFrame,
             LinearLayout headerLayout, TextView nameText, ImageView iconImage,
             LinearLayout detailsLayout, CircleImageView profileImage,
             LinearLayout footerLayout, TextView valueText, TextView labelText,
