@@ -10,7 +10,7 @@ import com.elmetec.team.cricket.fantasy.R;
 /**
  * Binds a toolbar with a list below it. It has no variables, so a rebind only clears the flags.
  */
-public final class ToolbarRecyclerBindingImpl extends ListItemBase  {
+public final class ToolbarRecyclerBindingImpl extends ToolbarRecyclerBinding  {
 
     public static final android.util.SparseIntArray sViewIds = new android.util.SparseIntArray();
     static {

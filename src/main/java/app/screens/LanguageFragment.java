@@ -15,7 +15,7 @@ import java.util.Timer;
 import ads.NativeAdManager;
 import adapter.BallSelectAdapter;
 import app.ads.AdFragment;
-import app.binding.ListItemBase;
+import app.binding.ToolbarRecyclerBinding;
 import app.data.match.NamedValue;
 
 /**
@@ -28,7 +28,7 @@ public class LanguageFragment extends AdFragment {
 
 	// binding
 
-	public ListItemBase binding;
+	public ToolbarRecyclerBinding binding;
 
 	// vars
 
@@ -40,7 +40,7 @@ public class LanguageFragment extends AdFragment {
 
 	@Override
 	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		binding = (ListItemBase) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_lang, container, false);
+		binding = (ToolbarRecyclerBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_lang, container, false);
 		return binding.getRoot();
 	}
 
@@ -71,7 +71,7 @@ public class LanguageFragment extends AdFragment {
 
 		height = config.screenHeight * 85 / 1280;
 		params = new LinearLayout.LayoutParams(-1, height);
-		binding.bottomLayout.setLayoutParams(params);
+		binding.toolbar.setLayoutParams(params);
 
 		// Icon size scales from 1280 height: a 1920 px screen gives 75 px. Margins scale from 720
 		// width.

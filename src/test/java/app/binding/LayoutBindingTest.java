@@ -32,7 +32,7 @@ public class LayoutBindingTest {
         return Arrays.asList(new Object[][] {
             {"activity_content", R.layout.activity_content, FrameBase.class},
             {"activity_image", R.layout.activity_image, MainScreenBase.class},
-            {"activity_lang", R.layout.activity_lang, ListItemBase.class},
+            {"activity_lang", R.layout.activity_lang, ToolbarRecyclerBinding.class},
             {"activity_launch", R.layout.activity_launch, FantasyScoreBinding.class},
             {"activity_list", R.layout.activity_list, HomeBinding.class},
             {"activity_match", R.layout.activity_match, SwipeTabsBinding.class},

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import app.binding.ListItemBase;
+import app.binding.ToolbarRecyclerBinding;
 import app.core.AppSettings;
 import app.screens.LanguageFragment;
 
@@ -71,7 +71,7 @@ public class StartTest {
         assertEquals(settings.languageScreen, screen());
         LanguageFragment language = (LanguageFragment) ((ContentActivity) app.activity)
                 .getSupportFragmentManager().getFragments().get(0);
-        ListItemBase binding = language.binding;
+        ToolbarRecyclerBinding binding = language.binding;
         binding.rightImage.performClick();
         app.follow(1000);
         assertEquals(settings.launchScreen, screen());

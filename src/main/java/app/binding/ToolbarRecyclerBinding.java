@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Views of a list item, which itself holds a nested RecyclerView.
+ * Views of the language screen: a toolbar, the RecyclerView below it and an ads frame.
  */
-public abstract class ListItemBase extends ViewDataBinding {
-    public final LinearLayout bottomLayout;
+public abstract class ToolbarRecyclerBinding extends ViewDataBinding {
+    public final LinearLayout toolbar;
     public final FrameLayout frame;
     public final ImageView leftImage;
     public final TextView messageText;
@@ -24,9 +24,9 @@ public abstract class ListItemBase extends ViewDataBinding {
      * Parameter order differs from field order; the two ImageViews, left then right, are easy to
      * swap.
      */
-    public ListItemBase(Object component, View view, FrameLayout frame,
+    public ToolbarRecyclerBinding(Object component, View view, FrameLayout frame,
             ImageView leftImage, ImageView rightImage, RecyclerView recyclerView,
-            TextView messageText, LinearLayout bottomLayout) {
+            TextView messageText, LinearLayout toolbar) {
         // No observed local fields.
         super(component, view, 0);
         this.frame = frame;
@@ -34,6 +34,6 @@ public abstract class ListItemBase extends ViewDataBinding {
         this.rightImage = rightImage;
         this.recyclerView = recyclerView;
         this.messageText = messageText;
-        this.bottomLayout = bottomLayout;
+        this.toolbar = toolbar;
     }
 }
