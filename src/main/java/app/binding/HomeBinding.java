@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class HomeBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.FrameLayout firstFrame;
+    public final android.widget.FrameLayout adFrame;
     @NonNull
-    public final android.widget.FrameLayout fourthFrame;
+    public final android.widget.FrameLayout myBanner;
     @NonNull
     public final android.widget.LinearLayout contentLinear;
     @NonNull
@@ -28,18 +28,18 @@ public abstract class HomeBinding extends ViewDataBinding {
     public final app.binding.ToolbarBinding toolbarInclude;
 
     @NonNull
-    public final android.widget.FrameLayout secondFrame;
+    public final android.widget.FrameLayout adsView;
     @NonNull
-    public final android.widget.FrameLayout thirdFrame;
+    public final android.widget.FrameLayout loaderFrame;
     /**
-     * Callers pass the four frames as first, second, third, fourth. They share a type, so a swap
+     * Callers pass the four frames as adFrame, adsView, loaderFrame, myBanner. They share a type, so a swap
      * goes unnoticed.
      */
     public HomeBinding(Object _bindingComponent, View _root
-        , android.widget.FrameLayout firstFrame
-        , android.widget.FrameLayout secondFrame
-        , android.widget.FrameLayout thirdFrame
-        , android.widget.FrameLayout fourthFrame
+        , android.widget.FrameLayout adFrame
+        , android.widget.FrameLayout adsView
+        , android.widget.FrameLayout loaderFrame
+        , android.widget.FrameLayout myBanner
         , android.widget.LinearLayout contentLinear
         , android.widget.TextView emptyText
         , android.widget.ProgressBar loadingBar
@@ -50,10 +50,10 @@ public abstract class HomeBinding extends ViewDataBinding {
         // 1 reserves one observed local field. toolbarInclude is the only member that is itself a
         // binding; every other base here passes 0.
         super(_bindingComponent, _root, 1);
-        this.firstFrame = firstFrame;
-        this.secondFrame = secondFrame;
-        this.thirdFrame = thirdFrame;
-        this.fourthFrame = fourthFrame;
+        this.adFrame = adFrame;
+        this.adsView = adsView;
+        this.loaderFrame = loaderFrame;
+        this.myBanner = myBanner;
         this.contentLinear = contentLinear;
         this.emptyText = emptyText;
         this.loadingBar = loadingBar;

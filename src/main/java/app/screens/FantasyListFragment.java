@@ -49,7 +49,7 @@ public class FantasyListFragment extends AdFragment {
         super.onActivityCreated(savedInstanceState);
 
         showInterstitial();
-        loadBanner(binding.secondFrame);
+        loadBanner(binding.adsView);
 
         // toolbar
 

@@ -49,7 +49,7 @@ public class FantasyTeamsFragment extends AdFragment {
 
         showInterstitial();
 
-        loadBanner(binding.secondFrame);
+        loadBanner(binding.adsView);
 
         // toolbar start
 

@@ -23,7 +23,7 @@ public final class ListClickListener implements View.OnClickListener {
                 ListFragment screen = (ListFragment) host;
 
 
-                // Opens the live page only while thirdFrame is GONE. Otherwise the click does
+                // Opens the live page only while loaderFrame is GONE. Otherwise the click does
                 // nothing.
                 if(screen.isPanelHidden()) screen.openContent(
                         screen.config.scoreScreen

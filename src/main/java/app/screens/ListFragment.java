@@ -18,7 +18,7 @@ import dream.team.match.live.model.Fantasy;
 import java.util.ArrayList;
 
 /**
- * Fantasy list screen. Both the toolbar action and back act only while thirdFrame is GONE.
+ * Fantasy list screen. Both the toolbar action and back act only while loaderFrame is GONE.
  */
 public class ListFragment extends AdFragment {
 
@@ -55,7 +55,7 @@ public class ListFragment extends AdFragment {
             e.printStackTrace();
         }
 
-        loadBanner(binding.secondFrame);
+        loadBanner(binding.adsView);
 
         // toolbar start
 
@@ -118,9 +118,9 @@ public class ListFragment extends AdFragment {
     }
 
     /**
-     * Only GONE counts as hidden, so an INVISIBLE thirdFrame still blocks the toolbar buttons.
+     * Only GONE counts as hidden, so an INVISIBLE loaderFrame still blocks the toolbar buttons.
      */
     public final boolean isPanelHidden() {
-        return binding.thirdFrame.getVisibility() == View.GONE;
+        return binding.loaderFrame.getVisibility() == View.GONE;
     }
 }

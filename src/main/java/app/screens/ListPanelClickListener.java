@@ -10,7 +10,7 @@ public final class ListPanelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Finishes only while thirdFrame is GONE. While it is shown, back is ignored.
+        // Finishes only while loaderFrame is GONE. While it is shown, back is ignored.
         if(screen.isPanelHidden()) screen.finishWithAd();
     }
 }

@@ -42,7 +42,7 @@ public class SquadFragment extends AdFragment {
         super.onActivityCreated(savedInstanceState);
 
         showInterstitial();
-        loadBanner(binding.secondFrame);
+        loadBanner(binding.adsView);
 
         // toolbar
 
@@ -94,7 +94,7 @@ public class SquadFragment extends AdFragment {
 
             config.scaleTextView(binding.emptyText, 25);
             binding.emptyText.setText(getResourceString(R.string.no_squad_found));
-            showBanner(binding.firstFrame);
+            showBanner(binding.adFrame);
         }
     }
 }

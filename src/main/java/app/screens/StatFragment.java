@@ -98,7 +98,7 @@ public class StatFragment extends AdFragment {
 		super.onActivityCreated(savedInstanceState);
 
 		showInterstitial();
-		loadBanner(binding.secondFrame);
+		loadBanner(binding.adsView);
 
 		// toolbar
 

@@ -52,7 +52,7 @@ public final class ActionCallback implements ResultCallback, FantasyClickListene
                     fragment.binding.contentLinear.setVisibility(View.VISIBLE);
                     fragment.config.scaleTextView(fragment.binding.emptyText, 25);
                     fragment.binding.emptyText.setText(fragment.getResourceString(R.string.no_match_found));
-                    fragment.showBanner(fragment.binding.firstFrame);
+                    fragment.showBanner(fragment.binding.adFrame);
                 }
                 return;
             }

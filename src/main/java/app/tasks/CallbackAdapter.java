@@ -313,7 +313,7 @@ public final class CallbackAdapter implements com.google.android.datatransport.r
                     fragment1.binding.contentLinear.setVisibility(View.VISIBLE);
                     fragment1.config.scaleTextView(fragment1.binding.emptyText, 25);
                     fragment1.binding.emptyText.setText(fragment1.getResourceString(R.string.no_data_found));
-                    fragment1.showBanner(fragment1.binding.firstFrame);
+                    fragment1.showBanner(fragment1.binding.adFrame);
                 }
                 break;
         }
