@@ -32,7 +32,7 @@ public class LayoutBindingTest {
         return Arrays.asList(new Object[][] {
             {"activity_content", R.layout.activity_content, FrameBase.class},
             {"activity_image", R.layout.activity_image, MainScreenBase.class},
-            {"activity_lang", R.layout.activity_lang, ListItemBase.class},
+            {"activity_lang", R.layout.activity_lang, ToolbarRecyclerBinding.class},
             {"activity_launch", R.layout.activity_launch, FantasyScoreBinding.class},
             {"activity_list", R.layout.activity_list, HomeBinding.class},
             {"activity_match", R.layout.activity_match, SwipeTabsBinding.class},
@@ -45,7 +45,7 @@ public class LayoutBindingTest {
             {"ads_native_fb", R.layout.ads_native_fb, FacebookAdBinding.class},
             {"fragment_info", R.layout.fragment_info, SquadLayoutBase.class},
             {"fragment_list", R.layout.fragment_list, ListBase.class},
-            {"fragment_live", R.layout.fragment_live, ProfileBase.class},
+            {"fragment_live", R.layout.fragment_live, LiveMatchBinding.class},
             {"fragment_pager", R.layout.fragment_pager, TabPagerBinding.class},
             {"fragment_player", R.layout.fragment_player, ScrollContentBinding.class},
             {"fragment_ranking", R.layout.fragment_ranking, HeadingRecyclerBinding.class},
