@@ -1,12 +1,12 @@
 package app.callbacks;
 
-import ads.InterstitialAdManager2;
+import ads.SplashAppOpenAdManager;
 
 /**
- * The splash screen's listener on InterstitialAdManager2. It carries the screen, which
- * InterstitialCallback and SplashFragment read back to move on once the app-open ad is done.
+ * The splash screen's listener on SplashAppOpenAdManager. It carries the screen, which
+ * SplashAppOpenAdCallback and SplashFragment read back to move on once the app-open ad is done.
  */
-public final class ScreenAdListener implements InterstitialAdManager2.InterstitialListener {
+public final class ScreenAdListener implements SplashAppOpenAdManager.Listener {
 
     public final Object screen;
 

@@ -88,7 +88,7 @@ public final class AppSettings {
     public String googleNativeIdAlt = "0";
     public String rewardedId = "0";
     public String rewardedIdAlt = "0";
-    /** The app-open ad ids, read by InterstitialAdManager2 and OpenAds. */
+    /** The app-open ad ids, read by SplashAppOpenAdManager and OpenAds. */
     public String interstitialId = "0";
     public String interstitialIdAlt = "0";
     public String facebookBannerId = "0";

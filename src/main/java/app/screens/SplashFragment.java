@@ -29,9 +29,9 @@ import app.ads.AdFragment;
 import app.binding.IconBinding;
 import app.livescore.RemoteConfigLoader;
 import ads.InterstitialAdManager;
-import ads.InterstitialAdManager2;
+import ads.SplashAppOpenAdManager;
 import app.callbacks.ScreenAdListener;
-import ads.InterstitialCallback;
+import ads.SplashAppOpenAdCallback;
 
 import java.util.Locale;
 import java.util.Timer;
@@ -61,47 +61,47 @@ public class SplashFragment extends AdFragment
     }
 
     /**
-     * With notificationsEnabled, starts the interstitial load, then checks right away. If the ad
+     * With notificationsEnabled, starts the app-open ad load, then checks right away. If the ad
      * is not loaded yet, proceedAfterAds falls back to the one-second polling timer.
      */
     public void initAdsAndProceed()
     {
         if (this.config.notificationsEnabled)
         {
-            InterstitialAdManager2 adManager = InterstitialAdManager2.getInstance();
+            SplashAppOpenAdManager adManager = SplashAppOpenAdManager.getInstance();
             FragmentActivity activity = getActivity();
             // The listener is set before the load starts, so any callback from the load already
             // finds this fragment.
             adManager.listener = new ScreenAdListener(this);
-            adManager.loadInterstitialAd(activity, false);
+            adManager.loadAd(activity, false);
         }
         proceedAfterAds();
     }
 
     /**
-     * Decides whether to show the interstitial, move on, or keep polling. notificationsEnabled
+     * Decides whether to show the app-open ad, move on, or keep polling. notificationsEnabled
      * selects which ad manager's loaded flag is read.
      */
     public void proceedAfterAds()
     {
         if (this.config.notificationsEnabled)
         {
-            if (InterstitialAdManager2.getInstance().loaded)
+            if (SplashAppOpenAdManager.getInstance().loaded)
             {
-                InterstitialAdManager2 adManager = InterstitialAdManager2.getInstance();
+                SplashAppOpenAdManager adManager = SplashAppOpenAdManager.getInstance();
                 FragmentActivity activity = getActivity();
                 if (adManager.loaded)
                 {
-                    AppOpenAd interstitialAd = adManager.interstitialAd;
-                    if (interstitialAd != null)
+                    AppOpenAd appOpenAd = adManager.appOpenAd;
+                    if (appOpenAd != null)
                     {
-                        interstitialAd.setFullScreenContentCallback(new InterstitialCallback(adManager));
-                        adManager.interstitialAd.show(activity);
+                        appOpenAd.setFullScreenContentCallback(new SplashAppOpenAdCallback(adManager));
+                        adManager.appOpenAd.show(activity);
                     }
                     else
                     {
                         // no ad to show: let the listener move on to the next screen
-                        InterstitialAdManager2.InterstitialListener listener = adManager.listener;
+                        SplashAppOpenAdManager.Listener listener = adManager.listener;
                         if (listener != null)
                             ((SplashFragment) ((ScreenAdListener) listener).screen).openNextScreen();
                     }

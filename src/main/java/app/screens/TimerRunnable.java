@@ -3,7 +3,7 @@ package app.screens;
 import java.util.TimerTask;
 
 import ads.InterstitialAdManager;
-import ads.InterstitialAdManager2;
+import ads.SplashAppOpenAdManager;
 import app.core.AppSettings;
 
 /**
@@ -59,11 +59,11 @@ public final class TimerRunnable implements Runnable {
 
             default:
                 SplashTask splashTask = (SplashTask) task;
-                // notificationsEnabled decides which interstitial manager is polled. The splash
+                // notificationsEnabled decides which ad manager is polled. The splash
                 // proceeds only once that manager reports loaded; otherwise the next tick checks
                 // again.
                 if (splashTask.fragment.config.notificationsEnabled) {
-                    if (InterstitialAdManager2.getInstance().loaded) {
+                    if (SplashAppOpenAdManager.getInstance().loaded) {
                         if (splashTask.fragment.splashTimer != null) {
                             splashTask.fragment.splashTimer.cancel();
                             splashTask.fragment.splashTimer = null;

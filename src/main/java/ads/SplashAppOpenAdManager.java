@@ -9,29 +9,29 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 import app.core.AppSettings;
 
 /**
- * Fills interstitialAd from the primary id, then the alternate. loaded turns true once the chain
+ * Fills appOpenAd from the primary id, then the alternate. loaded turns true once the chain
  * ends, whether or not an ad was stored.
  */
-public final class InterstitialAdManager2 {
+public final class SplashAppOpenAdManager {
 
-    public interface InterstitialListener {
+    public interface Listener {
 
     }
 
-    public static InterstitialAdManager2 instance;
+    public static SplashAppOpenAdManager instance;
 
-    public static InterstitialAdManager2 getInstance() {
+    public static SplashAppOpenAdManager getInstance() {
         if (instance == null)
-            instance = new InterstitialAdManager2();
+            instance = new SplashAppOpenAdManager();
 
         return instance;
     }
 
     public AppSettings config = AppSettings.getInstance();
 
-    public AppOpenAd interstitialAd = null;
+    public AppOpenAd appOpenAd = null;
 
-    public InterstitialListener listener;
+    public Listener listener;
 
     public boolean loaded = false;
 
@@ -39,7 +39,7 @@ public final class InterstitialAdManager2 {
      * "0" skips a slot. The alternate is the last attempt: if it is skipped or fails, loaded is
      * set without an ad.
      */
-    public final void loadInterstitialAd(Context context, boolean useAlternate) {
+    public final void loadAd(Context context, boolean useAlternate) {
         AdRequest.Builder builder = new AdRequest.Builder();
         AdRequest adRequest = builder.build();
         String adUnitId = config.interstitialId;
@@ -47,7 +47,7 @@ public final class InterstitialAdManager2 {
             adUnitId = config.interstitialIdAlt;
         if (adUnitId.equals("0")) {
             if (!useAlternate)
-                loadInterstitialAd(context,true);
+                loadAd(context,true);
             else
                 loaded = true;
             return;
@@ -57,15 +57,14 @@ public final class InterstitialAdManager2 {
         callback = new AppOpenAd.AppOpenAdLoadCallback() {
             @Override public final void onAdFailedToLoad(LoadAdError adError) {
                 if (!useAlternate)
-                    loadInterstitialAd(context, true);
+                    loadAd(context, true);
                 else
                     loaded = true;
             }
 
             @Override
-            public final void onAdLoaded(AppOpenAd o1) {
-                AppOpenAd interstitialAd1 = o1;
-                interstitialAd = interstitialAd1;
+            public final void onAdLoaded(AppOpenAd ad) {
+                appOpenAd = ad;
                 loaded = true;
             }
         };

@@ -15,7 +15,7 @@ import app.core.AppSettings;
  * without an ad must still set it.
  */
 @RunWith(RobolectricTestRunner.class)
-public class InterstitialAdManager2Test {
+public class SplashAppOpenAdManagerTest {
 
     @Test
     public void aChainThatEndsWithoutAnAdLetsTheSplashGoOn() {
@@ -24,17 +24,17 @@ public class InterstitialAdManager2Test {
         // Both units fail to fill.
         config.interstitialId = "ca-app-pub-1/1";
         config.interstitialIdAlt = "ca-app-pub-1/2";
-        InterstitialAdManager2 manager = new InterstitialAdManager2();
-        manager.loadInterstitialAd(RuntimeEnvironment.getApplication(), false);
+        SplashAppOpenAdManager manager = new SplashAppOpenAdManager();
+        manager.loadAd(RuntimeEnvironment.getApplication(), false);
         assertTrue(manager.loaded);
-        assertNull(manager.interstitialAd);
+        assertNull(manager.appOpenAd);
 
         // Both units are turned off by the config.
         config.interstitialId = "0";
         config.interstitialIdAlt = "0";
-        manager = new InterstitialAdManager2();
-        manager.loadInterstitialAd(RuntimeEnvironment.getApplication(), false);
+        manager = new SplashAppOpenAdManager();
+        manager.loadAd(RuntimeEnvironment.getApplication(), false);
         assertTrue(manager.loaded);
-        assertNull(manager.interstitialAd);
+        assertNull(manager.appOpenAd);
     }
 }

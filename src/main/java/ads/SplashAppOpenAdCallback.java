@@ -10,11 +10,11 @@ import app.screens.SplashFragment;
  * A closed ad, or one that fails to show, moves the splash screen on. The listener must be a ScreenAdListener whose screen is a
  * SplashFragment, or the casts throw.
  */
-public final class InterstitialCallback extends FullScreenContentCallback {
+public final class SplashAppOpenAdCallback extends FullScreenContentCallback {
 
-    public final InterstitialAdManager2 manager;
+    public final SplashAppOpenAdManager manager;
 
-    public InterstitialCallback(InterstitialAdManager2 manager) {
+    public SplashAppOpenAdCallback(SplashAppOpenAdManager manager) {
         this.manager = manager;
     }
 
