@@ -62,7 +62,7 @@ public final class NativeAdManager {
             // calls move the shared counter.
             int startIndex = config.bannerIndex;
             ((AppRequestManager) Glide.with(context)).load(config.bannerImages.get(startIndex)).into(imageView);
-            imageView.setOnClickListener(new InterstitialClickListener(this, context, startIndex));
+            imageView.setOnClickListener(new NativeAdItemClickListener(this, context, startIndex));
         }
     }
 
