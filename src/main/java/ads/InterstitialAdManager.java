@@ -376,7 +376,7 @@ public final class InterstitialAdManager {
         public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) {
             adMobInterstitial = ad;
             facebookAdLoaded = true;
-            adMobInterstitial.setFullScreenContentCallback(new ResultCallback(this));
+            adMobInterstitial.setFullScreenContentCallback(new AdMobInterstitialCallback(this));
         }
 
     }

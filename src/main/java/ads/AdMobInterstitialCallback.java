@@ -5,10 +5,10 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 /**
  * Sends the AdMob interstitial's close event back to the manager through the load callback.
  */
-public final class ResultCallback extends FullScreenContentCallback {
+public final class AdMobInterstitialCallback extends FullScreenContentCallback {
     public final InterstitialAdManager.AdMobLoadCallback listener;
 
-    public ResultCallback(InterstitialAdManager.AdMobLoadCallback listener) {
+    public AdMobInterstitialCallback(InterstitialAdManager.AdMobLoadCallback listener) {
         this.listener = listener;
     }
 
