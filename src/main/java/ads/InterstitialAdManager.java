@@ -37,7 +37,8 @@ public final class InterstitialAdManager {
     public InterstitialAd facebookInterstitial = null;
     public AppSettings config;
 
-    public boolean facebookAdLoaded = false;
+    /** Set once the AdMob chain ends, with or without an ad, or a Facebook ad loads; the splash waits for it. */
+    public boolean loadFinished = false;
 
     public boolean unityAdLoaded = false;
 
@@ -152,7 +153,7 @@ public final class InterstitialAdManager {
                 if (!fallback) {
                     loadAdMobAd(context, true);
                 } else {
-                    facebookAdLoaded = true;
+                    loadFinished = true;
                 }
             } else {
                 AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
@@ -178,7 +179,7 @@ public final class InterstitialAdManager {
 
                 @Override
                 public void onAdLoaded(Ad ad) {
-                    facebookAdLoaded = true;
+                    loadFinished = true;
                     facebookInterstitial = interstitial;
                 }
 
@@ -368,14 +369,14 @@ public final class InterstitialAdManager {
             if (!fallback) {
                 loadAdMobAd(context, true);
             } else {
-                facebookAdLoaded = true;
+                loadFinished = true;
             }
         }
 
         @Override
         public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) {
             adMobInterstitial = ad;
-            facebookAdLoaded = true;
+            loadFinished = true;
             adMobInterstitial.setFullScreenContentCallback(new AdMobInterstitialCallback(this));
         }
 

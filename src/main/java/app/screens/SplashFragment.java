@@ -112,9 +112,9 @@ public class SplashFragment extends AdFragment
         }
         else
         {
-            // Without notifications, moves on only once facebookAdLoaded is true. Until then, each
+            // Without notifications, moves on only once loadFinished is true. Until then, each
             // tick checks again.
-            if (InterstitialAdManager.getInstance().facebookAdLoaded)
+            if (InterstitialAdManager.getInstance().loadFinished)
                 openNextScreen();
             else
                 startPollingTimer();

@@ -73,7 +73,7 @@ public final class TimerRunnable implements Runnable {
 
                 } else {
 
-                    if (InterstitialAdManager.getInstance().facebookAdLoaded) {
+                    if (InterstitialAdManager.getInstance().loadFinished) {
 
                         if (splashTask.fragment.splashTimer != null) {
                             splashTask.fragment.splashTimer.cancel();
