@@ -74,8 +74,7 @@ public final class NativeAdManager {
         try {
             nativeAdPlaceHolder.removeAllViews();
             ImageView imageView = new ImageView(context);
-            // -1 is MATCH_PARENT for both width and height.
-            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1, Gravity.CENTER);
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT, Gravity.CENTER);
             imageView.setLayoutParams(params);
             nativeAdPlaceHolder.addView(imageView);
             loadImage(context, imageView);
