@@ -23,11 +23,11 @@ public class AdFragment extends Fragment
     public AppSettings config = AppSettings.getInstance();
 
     /**
-     * The index is passed through the shared AppSettings singleton, not Intent extras, so it must
+     * The screen id is passed through the shared AppSettings singleton, not Intent extras, so it must
      * be set before startActivity.
      */
-    public final void openContent(int c){
-        config.activeRequestCode=c;
+    public final void openContent(int screenId){
+        config.activeRequestCode=screenId;
         startActivity(new Intent(getActivity(), ContentActivity.class));
     }
     public final String getResourceString(int id){
