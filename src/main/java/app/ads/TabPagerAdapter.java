@@ -12,8 +12,8 @@ import java.util.ArrayList;
  */
 public final class TabPagerAdapter extends FragmentPagerAdapter
 {
-    public final ArrayList fragments = new ArrayList<>();
-    public final ArrayList titles = new ArrayList<>();
+    public final ArrayList<Fragment> fragments = new ArrayList<>();
+    public final ArrayList<String> titles = new ArrayList<>();
 
     public TabPagerAdapter(FragmentManager fragmentManager)
     {
@@ -29,13 +29,13 @@ public final class TabPagerAdapter extends FragmentPagerAdapter
     @Override
     public final CharSequence getPageTitle(int position)
     {
-        return (CharSequence) titles.get(position);
+        return titles.get(position);
     }
 
     @Override
     public final Fragment getItem(int position)
     {
-        return (Fragment) fragments.get(position);
+        return fragments.get(position);
     }
 
     public final void addFragment(Fragment fragment, String title)
