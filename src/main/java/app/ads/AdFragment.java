@@ -40,8 +40,7 @@ public class AdFragment extends Fragment
     public final void maybeShowInterstitial(){
         InterstitialAdManager adManager= InterstitialAdManager.getInstance();
         FragmentActivity activity=  getActivity();
-        boolean allowMonetization=adManager.canShowAd;
-        if(allowMonetization){
+        if(adManager.canShowAd){
             if(new Random().nextInt(3)==1)
                 adManager.showAdWithChance(activity);
         }
