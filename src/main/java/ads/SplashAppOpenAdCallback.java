@@ -4,11 +4,10 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 import app.callbacks.ScreenAdListener;
-import app.screens.SplashFragment;
 
 /**
- * A closed ad, or one that fails to show, moves the splash screen on. The listener must be a ScreenAdListener whose screen is a
- * SplashFragment, or the casts throw.
+ * A closed ad, or one that fails to show, moves the splash screen on. The listener must be a
+ * ScreenAdListener, or the cast throws.
  */
 public final class SplashAppOpenAdCallback extends FullScreenContentCallback {
 
@@ -21,7 +20,7 @@ public final class SplashAppOpenAdCallback extends FullScreenContentCallback {
     @Override
     public final void onAdDismissedFullScreenContent() {
         if (manager.listener != null)
-            ((SplashFragment) ((ScreenAdListener) manager.listener).screen).openNextScreen();
+            ((ScreenAdListener) manager.listener).screen.openNextScreen();
     }
 
     @Override

@@ -103,7 +103,7 @@ public class SplashFragment extends AdFragment
                         // no ad to show: let the listener move on to the next screen
                         SplashAppOpenAdManager.Listener listener = adManager.listener;
                         if (listener != null)
-                            ((SplashFragment) ((ScreenAdListener) listener).screen).openNextScreen();
+                            ((ScreenAdListener) listener).screen.openNextScreen();
                     }
                 }
             }
