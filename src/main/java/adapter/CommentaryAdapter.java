@@ -69,12 +69,9 @@ public final class CommentaryAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         if (getItemViewType(i) == 1) {
             OverHolder overHolder = (OverHolder) holder;
-            TextView textView = overHolder.binding.over;
-            textView.setText("Over: " + this.items.get(i).name);
-            TextView textView2 = overHolder.binding.score;
-            textView2.setText(this.teamName + " : " + this.items.get(i).logo);
-            TextView textView3 = overHolder.binding.run;
-            textView3.setText("Runs: " + this.items.get(i).shortName);
+            overHolder.binding.over.setText("Over: " + this.items.get(i).name);
+            overHolder.binding.score.setText(this.teamName + " : " + this.items.get(i).logo);
+            overHolder.binding.run.setText("Runs: " + this.items.get(i).shortName);
             // Cleared first so that a row with fewer than two batsmen does not keep names from a
             // recycled row.
             overHolder.binding.batsmen1.setText("");
@@ -83,13 +80,10 @@ public final class CommentaryAdapter extends RecyclerView.Adapter {
             // blank.
             if (this.items.get(i).squadA.size() > 0) {
                 if (this.items.get(i).squadA.size() == 1) {
-                    TextView textView4 = overHolder.binding.batsmen1;
-                    textView4.setText(String.valueOf(this.items.get(i).squadA.get(0)));
+                    overHolder.binding.batsmen1.setText(String.valueOf(this.items.get(i).squadA.get(0)));
                 } else if (this.items.get(i).squadA.size() >= 2) {
-                    TextView textView5 = overHolder.binding.batsmen1;
-                    textView5.setText(String.valueOf(this.items.get(i).squadA.get(0)));
-                    TextView textView6 = overHolder.binding.batsmen2;
-                    textView6.setText(String.valueOf(this.items.get(i).squadA.get(1)));
+                    overHolder.binding.batsmen1.setText(String.valueOf(this.items.get(i).squadA.get(0)));
+                    overHolder.binding.batsmen2.setText(String.valueOf(this.items.get(i).squadA.get(1)));
                 }
             }
             // Same clearing and two-entry limit for squadB on the bowler views.
@@ -97,32 +91,24 @@ public final class CommentaryAdapter extends RecyclerView.Adapter {
             overHolder.binding.bowler2.setText("");
             if (this.items.get(i).squadB.size() > 0) {
                 if (this.items.get(i).squadB.size() == 1) {
-                    TextView textView7 = overHolder.binding.bowler1;
-                    textView7.setText(String.valueOf(this.items.get(i).squadB.get(0)));
+                    overHolder.binding.bowler1.setText(String.valueOf(this.items.get(i).squadB.get(0)));
                 } else if (this.items.get(i).squadB.size() >= 2) {
-                    TextView textView8 = overHolder.binding.bowler1;
-                    textView8.setText(String.valueOf(this.items.get(i).squadB.get(0)));
-                    TextView textView9 = overHolder.binding.bowler2;
-                    textView9.setText(String.valueOf(this.items.get(i).squadB.get(1)));
+                    overHolder.binding.bowler1.setText(String.valueOf(this.items.get(i).squadB.get(0)));
+                    overHolder.binding.bowler2.setText(String.valueOf(this.items.get(i).squadB.get(1)));
                 }
             }
         } else if (getItemViewType(i) == 2) {
             CommentaryHolder commentaryHolder = (CommentaryHolder) holder;
-            TextView textView10 = commentaryHolder.binding.ball;
-            textView10.setText(this.items.get(i).name + "."
-                    + this.items.get(i).venue);
+            commentaryHolder.binding.ball.setText(this.items.get(i).name + "." + this.items.get(i).venue);
             commentaryHolder.binding.desc.setText(" " + this.items.get(i).toss + " ");
-            TextView textView11 = commentaryHolder.binding.ballRun;
-            textView11.setText(String.valueOf(this.items.get(i).shortName));
+            commentaryHolder.binding.ballRun.setText(String.valueOf(this.items.get(i).shortName));
             // umpire and referee must hold colour strings such as "#F1273C". Color.parseColor
             // throws IllegalArgumentException on text it cannot parse.
             commentaryHolder.binding.ballRun.setBackgroundColor(Color.parseColor(this.items.get(i).umpire));
             commentaryHolder.binding.ballRun.setTextColor(Color.parseColor(this.items.get(i).referee));
         } else if (getItemViewType(i) == 3) {
             WicketHolder wicketHolder = (WicketHolder) holder;
-            TextView textView12 = wicketHolder.binding.ball;
-            textView12.setText(this.items.get(i).name + "."
-                    + this.items.get(i).venue);
+            wicketHolder.binding.ball.setText(this.items.get(i).name + "." + this.items.get(i).venue);
             wicketHolder.binding.desc.setText(" " + this.items.get(i).status + " ");
             // Wicket rows always show "W". Their colours come from the WicketHolder constructor
             // and are not reset on bind.
@@ -131,10 +117,9 @@ public final class CommentaryAdapter extends RecyclerView.Adapter {
             wicketHolder.binding.desc.setSelected(true);
         } else if (getItemViewType(i) == 4) {
             BallHolder ballHolder = (BallHolder) holder;
-            TextView textView13 = ballHolder.binding.overText;
             // Replaces the view_full_commentary text set in the BallHolder constructor with the
             // item's toss value.
-            textView13.setText(String.valueOf(this.items.get(i).toss));
+            ballHolder.binding.overText.setText(String.valueOf(this.items.get(i).toss));
             ballHolder.binding.mainLinear.setOnClickListener(new BackOrFullCommentaryClickListener(ballHolder, 2));
         } else {
             AdHolder adHolder = (AdHolder) holder;

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -111,16 +110,14 @@ public final class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // holders are reused.
                 if (!matchViewHolder.adapter.matches.get(position).localTeam.scores.equals("")) {
                     matchViewHolder.binding.t1Score.setVisibility(View.VISIBLE);
-                    TextView t1Score = matchViewHolder.binding.t1Score;
-                    t1Score.setText(String.valueOf(MatchAdapter.formatMatchNote(matchViewHolder.adapter, matchViewHolder.adapter.matches.get(position).localTeam.scores)));
+                    matchViewHolder.binding.t1Score.setText(String.valueOf(MatchAdapter.formatMatchNote(matchViewHolder.adapter, matchViewHolder.adapter.matches.get(position).localTeam.scores)));
                 } else {
                     matchViewHolder.binding.t1Score.setVisibility(View.GONE);
                 }
 
                 if (!matchViewHolder.adapter.matches.get(position).visitorTeam.scores.equals("")) {
                     matchViewHolder.binding.t2Score.setVisibility(View.VISIBLE);
-                    TextView t2Score = matchViewHolder.binding.t2Score;
-                    t2Score.setText(String.valueOf(MatchAdapter.formatMatchNote(matchViewHolder.adapter, matchViewHolder.adapter.matches.get(position).visitorTeam.scores)));
+                    matchViewHolder.binding.t2Score.setText(String.valueOf(MatchAdapter.formatMatchNote(matchViewHolder.adapter, matchViewHolder.adapter.matches.get(position).visitorTeam.scores)));
                 } else {
                     matchViewHolder.binding.t2Score.setVisibility(View.GONE);
                 }

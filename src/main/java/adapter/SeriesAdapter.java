@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -47,10 +46,8 @@ public final class SeriesAdapter extends RecyclerView.Adapter {
         if (getItemViewType(i) == 0) {
             SeriesHolder seriesHolder = (SeriesHolder) holder;
             seriesHolder.binding.titleText.setText(this.items.get(i).name);
-            TextView textView = seriesHolder.binding.dateText;
             // dateText shows the date field, then " to ", then the venue field.
-            textView.setText(this.items.get(i).date + " to "
-                    + this.items.get(i).venue);
+            seriesHolder.binding.dateText.setText(this.items.get(i).date + " to " + this.items.get(i).venue);
             // Set on every bind so the listener carries this row's current position.
             seriesHolder.binding.mainLinear.setOnClickListener(new SeriesClickListener(seriesHolder, i));
             return;

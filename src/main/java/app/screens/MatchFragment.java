@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -95,8 +94,7 @@ public class MatchFragment extends AdFragment {
         config.scaleTextView(binding.toolbar.title, 30);
         binding.toolbar.back.setOnClickListener(new BackOrFullCommentaryClickListener(this, 1));
 
-        TextView view = binding.toolbar.title;
-        view.setText(config.matchParser.localTeam.name + " vs " + config.matchParser.visitorTeam.name);
+        binding.toolbar.title.setText(config.matchParser.localTeam.name + " vs " + config.matchParser.visitorTeam.name);
         refreshing = false;
         fetchMatch();
 

@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -59,8 +58,7 @@ public class MatchSquadsFragment extends AdFragment {
         config.scaleTextView(binding.toolbar.title, 30);
         binding.toolbar.back.setOnClickListener(new MyTeamOrBackClickListener(this, 2));
 
-        TextView view = binding.toolbar.title;
-        view.setText(config.matchParser.localTeam.name + " vs " + config.matchParser.visitorTeam.name);
+        binding.toolbar.title.setText(config.matchParser.localTeam.name + " vs " + config.matchParser.visitorTeam.name);
 
         // Tabs and pager stay hidden behind the progress bar while the squads load.
         binding.tabLayout.setVisibility(View.GONE);

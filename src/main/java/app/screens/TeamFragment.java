@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -60,8 +59,7 @@ public class TeamFragment extends AdFragment {
         // The starting intent must carry a Team under "DATA"; without one, team.name below fails.
         team = (Team) getActivity().getIntent().getParcelableExtra("DATA");
 
-        TextView view = binding.toolbar.title;
-        view.setText(String.valueOf(team.title));
+        binding.toolbar.title.setText(String.valueOf(team.title));
 
         binding.progressBar.setVisibility(View.GONE);
         binding.pager.setVisibility(View.VISIBLE);
