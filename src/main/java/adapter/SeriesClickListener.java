@@ -22,7 +22,7 @@ public final class SeriesClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SeriesAdapter.SeriesHolder holder = this.holder;
         int position = this.position;
-        holder.adapter.screen.activeRequestCode = holder.adapter.screen.seriesScreen3;
+        holder.adapter.screen.activeRequestCode = holder.adapter.screen.seriesScreen;
         Intent intent = new Intent(holder.adapter.context, ContentActivity.class);
         intent.putExtra("NAME", holder.adapter.items.get(position).name);
         intent.putExtra("ID", holder.adapter.items.get(position).id);

@@ -20,8 +20,8 @@ import com.elmetec.team.cricket.fantasy.ContentActivity;
         @Override
         public final void onClick(View view) {
 
-            // The screen id is set to seriesScreen3 before the launch.
-            holder.owner.scaler.activeRequestCode = holder.owner.scaler.seriesScreen3;
+            // The screen id is set to seriesScreen before the launch.
+            holder.owner.scaler.activeRequestCode = holder.owner.scaler.seriesScreen;
 
             Intent intent = new Intent(holder.owner.context, ContentActivity.class);
             intent.putExtra("NAME", holder.owner.items.get(position).name);

@@ -27,7 +27,7 @@ public final class BackOrFullCommentaryClickListener implements View.OnClickList
         if (kind == 2) {
             CommentaryAdapter adapter = (CommentaryAdapter) ((CommentaryAdapter.BallHolder) owner).getBindingAdapter();
             AppSettings config = AppSettings.getInstance();
-            config.activeRequestCode = config.seriesScreen2;
+            config.activeRequestCode = config.commentaryScreen;
             Intent intent = new Intent(adapter.context, ContentActivity.class);
             intent.putExtra("DATA", adapter.extras);
             adapter.context.startActivity(intent);

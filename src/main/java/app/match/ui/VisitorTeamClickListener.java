@@ -19,7 +19,7 @@ public final class VisitorTeamClickListener implements View.OnClickListener {
         // Clicks are ignored until the fragment has items. After that, the click opens
         // ContentActivity in detail mode for team B.
         if (fragment.hasItems) {
-            fragment.config.activeRequestCode = fragment.config.seriesScreen;
+            fragment.config.activeRequestCode = fragment.config.matchSquadsScreen;
             Intent intent = new Intent(fragment.getActivity(), ContentActivity.class);
             intent.putExtra("ID", fragment.config.matchParser.visitorTeam.id);
             fragment.startActivity(intent);

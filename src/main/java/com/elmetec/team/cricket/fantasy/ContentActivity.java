@@ -112,12 +112,12 @@ public class ContentActivity extends BaseActivity {
             transaction = fm.beginTransaction();
             transaction.add(binding.frame.getId(), new MatchFragment(), null);
             transaction.commit();
-        } else if (currentScreen == settings.seriesScreen) {
+        } else if (currentScreen == settings.matchSquadsScreen) {
             fm = this.getSupportFragmentManager();
             transaction = fm.beginTransaction();
             transaction.add(binding.frame.getId(), new MatchSquadsFragment(), null);
             transaction.commit();
-        } else if (currentScreen == settings.seriesScreen2) {
+        } else if (currentScreen == settings.commentaryScreen) {
             fm = this.getSupportFragmentManager();
             transaction = fm.beginTransaction();
             transaction.add(binding.frame.getId(), new CommentaryFragment(), null);
@@ -127,7 +127,7 @@ public class ContentActivity extends BaseActivity {
             transaction = fm.beginTransaction();
             transaction.add(binding.frame.getId(), new PlayerFragment(), null);
             transaction.commit();
-        }  else if (currentScreen == settings.seriesScreen3) {
+        }  else if (currentScreen == settings.seriesScreen) {
             fm = this.getSupportFragmentManager();
             transaction = fm.beginTransaction();
             transaction.add(binding.frame.getId(), new SeriesFragment(), null);

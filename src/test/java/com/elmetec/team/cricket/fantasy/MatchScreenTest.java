@@ -226,7 +226,7 @@ public class MatchScreenTest {
     public void fullCommentaryShowsTheInningsBalls() throws Exception {
         openMatch(71001);
         Intent commentary = tap(tab(1), "View Full Commentary");
-        assertEquals(settings.seriesScreen2, settings.activeRequestCode);
+        assertEquals(settings.commentaryScreen, settings.activeRequestCode);
         Bundle innings = commentary.getBundleExtra("DATA");
         assertEquals("CHL 1st_MUW 2nd", innings.getString("NAME"));
         assertEquals(2, innings.getInt("NO"));
@@ -243,7 +243,7 @@ public class MatchScreenTest {
     public void teamRowsOpenTheSquadsOfBothTeams() throws Exception {
         openMatch(71001);
         Intent squads = tap(tab(0), "Mumbai Waves");
-        assertEquals(settings.seriesScreen, settings.activeRequestCode);
+        assertEquals(settings.matchSquadsScreen, settings.activeRequestCode);
         assertEquals(1102, squads.getIntExtra("ID", 0));
         open(squads);
         ViewPager2 pager = app.activity.findViewById(R.id.pager);

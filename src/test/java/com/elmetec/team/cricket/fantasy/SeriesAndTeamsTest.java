@@ -235,7 +235,7 @@ public class SeriesAndTeamsTest {
         app.follow(1000);
         assertTrue(shown().containsAll(List.of("IPL 2030", "2026-11-20 to 2027-01-10")));
         tap(find(MatchListFragment.class, settings.altTabTitles[2]).binding.recyclerView, 0);
-        assertEquals(settings.seriesScreen3, screen());
+        assertEquals(settings.seriesScreen, screen());
         assertTrue(shown().containsAll(List.of("IPL 2030", "Matches", "Points Table", "Match 4", "Match 12")));
     }
 
