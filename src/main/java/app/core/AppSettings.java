@@ -52,7 +52,7 @@ public final class AppSettings {
      * reset to empty when that check throws.
      */
     public String linkUrl = "";
-    public boolean notificationsEnabled = true;
+    public boolean showAppOpenAd = true;
     public String leagueName = "IPL";
     public int seriesId = 127579;
     public boolean liveRefreshEnabled = true;

@@ -104,7 +104,7 @@ public final class ConfigFetchListener implements OnCompleteListener<Boolean> {
                 String encKey = appData.optString("k");
                 owner.settings.liveRefreshEnabled = appData.optBoolean("iaf");
                 owner.settings.liveRefreshDelay = appData.optInt("aft");
-                owner.settings.notificationsEnabled = appData.optBoolean("sao", true);
+                owner.settings.showAppOpenAd = appData.optBoolean("sao", true);
                 owner.settings.immediateUpdate = appData.optBoolean("iu", false);
                 owner.settings.leagueName = appData.optString("iptext");
                 owner.settings.seriesId = appData.optInt("ipid");

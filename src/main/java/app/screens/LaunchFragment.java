@@ -116,9 +116,9 @@ public class LaunchFragment extends AdFragment
 
         try
         {
-            // The interstitial is tried only when no link is pending and notifications are off. A
+            // The interstitial is tried only when no link is pending and showAppOpenAd is off. A
             // null linkUrl throws here, and the outer catch resets it to empty.
-            if (this.config.linkUrl.equals("") && !this.config.notificationsEnabled)
+            if (this.config.linkUrl.equals("") && !this.config.showAppOpenAd)
             {
                 InterstitialAdManager interstitialAdManager = InterstitialAdManager.getInstance();
                 try

@@ -61,12 +61,12 @@ public class SplashFragment extends AdFragment
     }
 
     /**
-     * With notificationsEnabled, starts the app-open ad load, then checks right away. If the ad
+     * With showAppOpenAd, starts the app-open ad load, then checks right away. If the ad
      * is not loaded yet, proceedAfterAds falls back to the one-second polling timer.
      */
     public void initAdsAndProceed()
     {
-        if (this.config.notificationsEnabled)
+        if (this.config.showAppOpenAd)
         {
             SplashAppOpenAdManager adManager = SplashAppOpenAdManager.getInstance();
             FragmentActivity activity = getActivity();
@@ -79,12 +79,12 @@ public class SplashFragment extends AdFragment
     }
 
     /**
-     * Decides whether to show the app-open ad, move on, or keep polling. notificationsEnabled
+     * Decides whether to show the app-open ad, move on, or keep polling. showAppOpenAd
      * selects which ad manager's loaded flag is read.
      */
     public void proceedAfterAds()
     {
-        if (this.config.notificationsEnabled)
+        if (this.config.showAppOpenAd)
         {
             if (SplashAppOpenAdManager.getInstance().loaded)
             {
@@ -112,7 +112,7 @@ public class SplashFragment extends AdFragment
         }
         else
         {
-            // Without notifications, moves on only once loadFinished is true. Until then, each
+            // Without the app-open ad, moves on only once loadFinished is true. Until then, each
             // tick checks again.
             if (InterstitialAdManager.getInstance().loadFinished)
                 openNextScreen();

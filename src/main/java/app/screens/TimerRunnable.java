@@ -59,10 +59,10 @@ public final class TimerRunnable implements Runnable {
 
             default:
                 SplashTask splashTask = (SplashTask) task;
-                // notificationsEnabled decides which ad manager is polled. The splash
+                // showAppOpenAd decides which ad manager is polled. The splash
                 // proceeds only once that manager reports loaded; otherwise the next tick checks
                 // again.
-                if (splashTask.fragment.config.notificationsEnabled) {
+                if (splashTask.fragment.config.showAppOpenAd) {
                     if (SplashAppOpenAdManager.getInstance().loaded) {
                         if (splashTask.fragment.splashTimer != null) {
                             splashTask.fragment.splashTimer.cancel();
