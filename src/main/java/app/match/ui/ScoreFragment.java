@@ -38,7 +38,6 @@ import app.data.match.ResultInfo;
 public class ScoreFragment extends AdFragment {
     public ScoreScrollBinding binding;
 
-    public static final int DEFAULT_FLAG = 0x0;
     public ArrayList<BaseInfo> players = new ArrayList<>();
     public boolean completed;
 
